@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+
+import app.checks.NullChecks;
+
+/**
+ * Any dislike selection empties the whole container, which removes the shown banner.
+ */
+public final class AdBannerHelper$DislikeListener implements TTAdDislike.DislikeInteractionCallback {
+    public final FrameLayout layout;
+
+    public AdBannerHelper$DislikeListener(FrameLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onSelected(int i, String s, boolean b) {
+        NullChecks.checkParam(s, "s");
+        this.layout.removeAllViews();
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

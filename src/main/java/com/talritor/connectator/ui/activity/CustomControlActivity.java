@@ -1,0 +1,272 @@
+package com.talritor.connectator.ui.activity;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.google.android.material.tabs.TabLayout;
+import com.talritor.connectator.R;
+import com.talritor.connectator.databinding.ActivityCustomControlBinding;
+import com.talritor.connectator.utils.ConvertUtil;
+import com.talritor.connectator.utils.SpUtils;
+
+import app.ads.AdBannerHelper;
+import app.base.BaseBindingActivity;
+
+import helper.Analytics;
+import helper.CustomViewStyler;
+
+/**
+ * Screen for styling the floating control window (key size, corner size, colour, transparency) and
+ * choosing which of its icons show. Every change is written to SpUtils at once, so no save step
+ * exists.
+ */
+public final class CustomControlActivity extends BaseBindingActivity<ActivityCustomControlBinding>
+        implements SeekBar.OnSeekBarChangeListener {
+
+    public AdBannerHelper adManager;
+
+    /**
+     * The new state is read back from the toggle after updateToggleState, so the stored value
+     * always matches what is shown. The other four handlers follow the same pattern with their own
+     * key.
+     */
+    public static final void handleReduceClick(CustomControlActivity activity, View view) {
+        activity.updateToggleState(
+                activity.getBinding().llControlReduce,
+                activity.getBinding().windowLarge.ivReduce,
+                !activity.getBinding().llControlReduce.isSelected());
+        SpUtils.INSTANCE.put("spCustomControlIsReduce",
+                activity.getBinding().llControlReduce.isSelected());
+    }
+
+    public static final void handleEyeClick(CustomControlActivity activity, View view) {
+        activity.updateToggleState(
+                activity.getBinding().llControlEye,
+                activity.getBinding().windowLarge.ivEye,
+                !activity.getBinding().llControlEye.isSelected());
+        SpUtils.INSTANCE.put("spCustomControlIsEye",
+                activity.getBinding().llControlEye.isSelected());
+    }
+
+    public static final void handleFunctionClick(CustomControlActivity activity, View view) {
+        activity.updateToggleState(
+                activity.getBinding().llControlFunction,
+                activity.getBinding().windowLarge.ivGesture,
+                !activity.getBinding().llControlFunction.isSelected());
+        SpUtils.INSTANCE.put("spCustomControlIsFunction",
+                activity.getBinding().llControlFunction.isSelected());
+    }
+
+    public static final void handleSaveClick(CustomControlActivity activity, View view) {
+        activity.updateToggleState(
+                activity.getBinding().llControlSave,
+                activity.getBinding().windowLarge.ivSave,
+                !activity.getBinding().llControlSave.isSelected());
+        SpUtils.INSTANCE.put("spCustomControlIsSave",
+                activity.getBinding().llControlSave.isSelected());
+    }
+
+    public static final void handleRetractClick(CustomControlActivity activity, View view) {
+        activity.updateToggleState(
+                activity.getBinding().llControlRetract,
+                activity.getBinding().windowLarge.ivRetract,
+                !activity.getBinding().llControlRetract.isSelected());
+        SpUtils.INSTANCE.put("spCustomControlIsRetract",
+                activity.getBinding().llControlRetract.isSelected());
+    }
+
+    @Override
+    public void initListeners() {
+        final CustomControlActivity activity = this;
+
+        getBinding().llControlReduce.setOnClickListener(view -> CustomControlActivity.handleReduceClick(activity, view));
+        getBinding().llControlEye.setOnClickListener(view -> CustomControlActivity.handleEyeClick(activity, view));
+        getBinding().llControlFunction.setOnClickListener(view -> CustomControlActivity.handleFunctionClick(activity, view));
+        getBinding().llControlSave.setOnClickListener(view -> CustomControlActivity.handleSaveClick(activity, view));
+        getBinding().llControlRetract.setOnClickListener(view -> CustomControlActivity.handleRetractClick(activity, view));
+    }
+
+    @Override
+    public void initData() {
+        adManager = new AdBannerHelper();
+        // adManager stays null until this runs, which is why onDestroy and onResume check it.
+        adManager.show(this, this, getBinding().frameLayout);
+    }
+
+    @Override
+    public void initView() {
+        setupToolbar(getBinding().titleView, "常用控件");
+        Analytics.INSTANCE.initialize();
+        bindTabListener();
+        // Listeners are attached before the progress values are restored below. Any setProgress
+        // that changes a bar's position calls onProgressChanged, which writes the same value back
+        // to SpUtils and re-applies it to the views.
+        bindSeekBarListeners();
+
+        CustomViewStyler styler = CustomViewStyler.INSTANCE;
+        int spCustomControlSize = styler.readSize(getBinding().customViewGroup);
+        styler.setSize(getBinding().customViewGroup, spCustomControlSize);
+
+        SpUtils spUtils = SpUtils.INSTANCE;
+        // The defaults are the top of each slider's range: 35 is progress 15 of 15, 30 is 10 of
+        // 10, and 80 is 60 of 60.
+        int keySize = spUtils.getInt("spCustomControlWidgetSize", 35);
+        int size = spUtils.getInt("spCustomControlSize", 30);
+        int color = spUtils.getInt("spCustomControlColor", 0);
+        int spCustomControlAlpha = spUtils.getInt("spCustomControlAlpha", 80);
+
+        int selectedColor = styler.toColor(color);
+        // The line view is half the key size; the default 35 gives 17.5 dp before conversion to
+        // pixels.
+        styler.setSize(getBinding().lineView, ConvertUtil.INSTANCE.dip2px(this, keySize / 2f));
+        // The stored alpha uses the slider scale of 20–80; toAlpha converts it to the drawable's
+        // alpha.
+        getBinding().windowLarge.llClick.getBackground().setAlpha(styler.toAlpha(spCustomControlAlpha));
+        getBinding().windowLarge.llClick.getShapeDrawableBuilder().j(selectedColor).d();
+        styler.setCornerRadius(getBinding().windowLarge.llClick, ConvertUtil.INSTANCE.dip2px(this, size));
+
+        // Seek bars that start at 20 store their value with an offset of 20.
+        getBinding().seekBarKey.setMax(15);
+        getBinding().seekBarKey.setProgress(keySize - 20);
+        getBinding().seekBarSize.setMax(10);
+        getBinding().seekBarSize.setProgress(size - 20);
+        getBinding().seekBarColor.setProgress(color);
+        getBinding().seekBarTransparent.setMax(60);
+        getBinding().seekBarTransparent.setProgress(spCustomControlAlpha - 20);
+
+        styler.setTextSize(new View[]{
+                getBinding().tvCustom1,
+                getBinding().tvCustom2,
+                getBinding().tvCustomSwipe1,
+                getBinding().tvCustomSwipe2,
+                getBinding().tvCustom4,
+                getBinding().tvCustom5,
+                getBinding().tvCustom6
+        }, ConvertUtil.INSTANCE.dip2px(this, (float) keySize));
+
+        restoreToggleStates();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adManager != null) adManager.release();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // A null seek bar matches no branch, so nothing is stored or re-applied.
+        Integer seekBarId = seekBar != null ? seekBar.getId() : null;
+        if (seekBarId != null && seekBarId == R.id.seekBarKey) {
+            // For example, progress 15 gives 35, the same value initView reads as the default.
+            int keySize = progress + 20;
+            SpUtils.INSTANCE.put("spCustomControlWidgetSize", keySize);
+            CustomViewStyler styler = CustomViewStyler.INSTANCE;
+            styler.setSize(getBinding().lineView, ConvertUtil.INSTANCE.dip2px(this, keySize / 2f));
+            styler.setTextSize(new View[]{
+                    getBinding().tvCustom1,
+                    getBinding().tvCustom2,
+                    getBinding().tvCustomSwipe1,
+                    getBinding().tvCustomSwipe2,
+                    getBinding().tvCustom4,
+                    getBinding().tvCustom5,
+                    getBinding().tvCustom6
+            }, ConvertUtil.INSTANCE.dip2px(this, (float) keySize));
+        } else if (seekBarId != null && seekBarId == R.id.seekBarSize) {
+            int size = progress + 20;
+            CustomViewStyler.INSTANCE.setCornerRadius(getBinding().windowLarge.llClick,
+                    ConvertUtil.INSTANCE.dip2px(this, size));
+            SpUtils.INSTANCE.put("spCustomControlSize", size);
+        } else if (seekBarId != null && seekBarId == R.id.seekBarColor) {
+            int selectedColor = CustomViewStyler.INSTANCE.toColor(progress);
+            getBinding().windowLarge.llClick.getShapeDrawableBuilder().j(selectedColor).d();
+            // The progress index is stored rather than the colour, and toColor turns it back into
+            // a colour in initView.
+            SpUtils.INSTANCE.put("spCustomControlColor", progress);
+        } else if (seekBarId != null && seekBarId == R.id.seekBarTransparent) {
+            // For example, progress 0 gives 20 and progress 60 gives 80, matching the offset
+            // subtracted in initView.
+            int alpha = progress + 20;
+            int selectedAlpha = CustomViewStyler.INSTANCE.toAlpha(alpha);
+            getBinding().windowLarge.llClick.getBackground().setAlpha(selectedAlpha);
+            SpUtils.INSTANCE.put("spCustomControlAlpha", alpha);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adManager != null) {
+            adManager.clearIfDisallowed(getBinding().frameLayout);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    public final void bindSeekBarListeners() {
+        getBinding().seekBarKey.setOnSeekBarChangeListener(this);
+        getBinding().seekBarSize.setOnSeekBarChangeListener(this);
+        getBinding().seekBarColor.setOnSeekBarChangeListener(this);
+        getBinding().seekBarTransparent.setOnSeekBarChangeListener(this);
+    }
+
+    public final void restoreToggleStates() {
+        SpUtils spUtils = SpUtils.INSTANCE;
+
+        // Every toggle defaults to unselected, which leaves all of its icons visible.
+        boolean isReduce = spUtils.getBoolean("spCustomControlIsReduce", false);
+        updateToggleState(getBinding().llControlReduce, getBinding().windowLarge.ivReduce, isReduce);
+
+        boolean isEye = spUtils.getBoolean("spCustomControlIsEye", false);
+        updateToggleState(getBinding().llControlEye, getBinding().windowLarge.ivEye, isEye);
+
+        boolean isFunction = spUtils.getBoolean("spCustomControlIsFunction", false);
+        updateToggleState(getBinding().llControlFunction, getBinding().windowLarge.ivGesture, isFunction);
+
+        boolean isSave = spUtils.getBoolean("spCustomControlIsSave", false);
+        updateToggleState(getBinding().llControlSave, getBinding().windowLarge.ivSave, isSave);
+
+        boolean isRetract = spUtils.getBoolean("spCustomControlIsRetract", false);
+        updateToggleState(getBinding().llControlRetract, getBinding().windowLarge.ivRetract, isRetract);
+    }
+
+    /**
+     * A selected toggle hides its icon. Visibility is read back from the toggle, so the icon and
+     * toggle cannot disagree.
+     */
+    public final void updateToggleState(View toggleView, View iconView, boolean selected) {
+        toggleView.setSelected(selected);
+        iconView.setVisibility(toggleView.isSelected() ? View.GONE : View.VISIBLE);
+    }
+
+    public final void bindTabListener() {
+        getBinding().tabLayout.d(new TabLayout.d_2() {
+            @Override
+            public void b(TabLayout.g_2 tab) {
+                // Position 0 shows the style panel; any other position shows the option panel. The
+                // two panels are never visible together.
+                if (tab.g() == 0) {
+                    getBinding().llControlOption.setVisibility(View.GONE);
+                    getBinding().llControlStyle.setVisibility(View.VISIBLE);
+                } else {
+                    getBinding().llControlOption.setVisibility(View.VISIBLE);
+                    getBinding().llControlStyle.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void a(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+            }
+        });
+    }
+}

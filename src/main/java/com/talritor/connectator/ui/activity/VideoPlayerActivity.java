@@ -1,0 +1,71 @@
+package com.talritor.connectator.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.FrameLayout;
+
+import com.talritor.connectator.databinding.ActivityVideoPlayerBinding;
+import com.talritor.connectator.databinding.TitleLayoutBinding;
+
+import app.ads.AdBannerHelper;
+import base.AppUrls;
+import app.base.BaseBindingActivity;
+
+public final class VideoPlayerActivity extends BaseBindingActivity<ActivityVideoPlayerBinding> {
+
+    @Override
+    public void initListeners() {
+        // Each button opens one AppUrls address in an external app.
+        getBinding().clickPlayer.setOnClickListener(view -> openBrowser(true));
+        getBinding().recorderPlayer.setOnClickListener(view -> openBrowser(false));
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        TitleLayoutBinding titleView = getBinding().titleView;
+        setupToolbar(titleView, "新手指南");
+        // player stays null until initView runs. onResume and onDestroy check for that.
+        this.player = new AdBannerHelper();
+        AdBannerHelper adBannerHelper = this.player;
+        adBannerHelper.show(this, this, getBinding().frameLayout);
+    }
+
+    public AdBannerHelper player;
+
+    @SuppressLint("SuspiciousIndentation")
+    public final void openBrowser(boolean z) {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the viewer opens in its own task.
+        intent.addFlags(268435456);
+        intent.setData(Uri.parse(z ? AppUrls.INSTANCE.getFirstUrl() : AppUrls.INSTANCE.getSecondUrl()));
+        startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner is released before the base class tears down the activity.
+        AdBannerHelper adBannerHelper = this.player;
+        if (adBannerHelper != null) {
+            adBannerHelper.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdBannerHelper adBannerHelper = this.player;
+        // Runs on every resume, so the helper can clear the banner container each time the screen
+        // returns.
+        if (adBannerHelper != null) {
+            FrameLayout frameLayout = getBinding().frameLayout;
+            adBannerHelper.clearIfDisallowed(frameLayout);
+        }
+    }
+}
