@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any dislike selection empties the whole container, which removes the shown banner.
@@ -22,7 +22,7 @@ public final class AdBannerHelper$DislikeListener implements TTAdDislike.Dislike
 
     @Override
     public void onSelected(int i, String s, boolean b) {
-        NullChecks.checkParam(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         this.layout.removeAllViews();
     }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each download callback only rejects a null fileName or appName; no progress or state is acted
@@ -15,31 +15,31 @@ public final class AdBannerHelper$DownloadLogger implements TTAppDownloadListene
 
     @Override
     public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
-        NullChecks.checkParam(fileName, "fileName");
-        NullChecks.checkParam(appName, "appName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
     }
 
     @Override
     public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-        NullChecks.checkParam(fileName, "fileName");
-        NullChecks.checkParam(appName, "appName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
     }
 
     @Override
     public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-        NullChecks.checkParam(fileName, "fileName");
-        NullChecks.checkParam(appName, "appName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
     }
 
     @Override
     public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-        NullChecks.checkParam(fileName, "fileName");
-        NullChecks.checkParam(appName, "appName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
     }
 
     @Override
     public void onInstalled(String fileName, String appName) {
-        NullChecks.checkParam(fileName, "fileName");
-        NullChecks.checkParam(appName, "appName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
     }
 }

@@ -17,7 +17,7 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.List;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one banner at a time, either a UnifiedBannerView or a TTNativeExpressAd. Loading a new one
@@ -83,7 +83,7 @@ public final class AdBannerHelper {
             adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override
                 public void onError(int code, String message) {
-                    NullChecks.checkParam(message, "message");
+                    Intrinsics.checkNotNullParameter(message, "message");
                     if (listener != null) {
                         listener.onResult(false, message, code);
                     }
@@ -92,7 +92,7 @@ public final class AdBannerHelper {
 
                 @Override
                 public void onNativeExpressAdLoad(List<? extends TTNativeExpressAd> ads) {
-                    NullChecks.checkParam(ads, "ads");
+                    Intrinsics.checkNotNullParameter(ads, "ads");
                     if (ads.isEmpty()) {
                         if (listener != null) {
                             listener.onResult(false, "没有广告", 9999);
@@ -124,21 +124,21 @@ public final class AdBannerHelper {
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int i) {
-                NullChecks.checkParam(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
 
             }
 
             @Override
             public void onAdShow(View view, int i) {
-                NullChecks.checkParam(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
 
             }
 
             @Override
             public void onRenderFail(View view, String s, int i) {
-                NullChecks.checkParam(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
 
-                NullChecks.checkParam(s, "msg");
+                Intrinsics.checkNotNullParameter(s, "msg");
 
                 if (listener != null) {
                     listener.onResult(false, s, i);
@@ -147,7 +147,7 @@ public final class AdBannerHelper {
 
             @Override
             public void onRenderSuccess(View view, float v, float v1) {
-                NullChecks.checkParam(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
 
                 if (listener != null) {
                     // Mask 6 sets both bits 2 and 4, so the listener receives success with "" and
@@ -217,7 +217,7 @@ public final class AdBannerHelper {
     }
 
     public void clearIfDisallowed(FrameLayout adContainer) {
-        NullChecks.checkParam(adContainer, "adContainer");
+        Intrinsics.checkNotNullParameter(adContainer, "adContainer");
         if (!ConsentManager.INSTANCE.isConsented()) {
             clearAds(adContainer);
         }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both outcomes are only logged. initialize has already set its flag, so neither branch causes
@@ -19,7 +19,7 @@ public final class AdSdkInitializer$SdkInitCallback implements TTAdSdk.Callback 
 
     @Override
     public void fail(int code, String msg) {
-        NullChecks.checkParam(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         String message = "fail:  code = " + code + " msg = " + msg;
         Log.i("TTAdManagerHolder", message);
     }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * initialized ensures init and start run only on the first call; contexts passed later are
@@ -19,7 +19,7 @@ public final class AdSdkInitializer {
     // Builds the app-wide ad SDK configuration.
     public TTAdConfig createConfig(Context context) {
         TTAdConfig ttAdConfig = (new TTAdConfig.Builder()).appId("YOUR_APP_ID").allowShowNotify(true).debug(true).directDownloadNetworkType(new int[]{4, 3}).supportMultiProcess(false).customController(new AdSdkInitializer$PrivacyController()).build();
-        NullChecks.checkExpression(ttAdConfig, "Builder()\n            .a…  })\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(ttAdConfig, "Builder()\n            .a…  })\n            .build()");
         return ttAdConfig;
     }
 
@@ -37,7 +37,7 @@ public final class AdSdkInitializer {
      */
     public TTAdManager getAdManager2() {
         TTAdManager mTTAdManager = TTAdSdk.getAdManager();
-        NullChecks.checkExpression(mTTAdManager, "getAdManager()");
+        Intrinsics.checkNotNullExpressionValue(mTTAdManager, "getAdManager()");
         return mTTAdManager;
     }
 
@@ -45,7 +45,7 @@ public final class AdSdkInitializer {
      * Rejects a null context, then initializes at most once.
      */
     public void ensureInitialized(Context context) {
-        NullChecks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.initialize(context);
     }
 }

@@ -6,7 +6,7 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the ad as soon as it loads. Success is reported on video completion, independent of
@@ -47,7 +47,7 @@ public final class RewardAdManager$GdtRewardListener implements RewardVideoADLis
         // A listener must have been set by show, or this throws.
         RewardAdManager.IncentiveListener listener = RewardAdManager.incentiveListener;
         if (listener == null) {
-            NullChecks.throwUninit("mIncentiveListener");
+            Intrinsics.throwUninitializedPropertyAccessException("mIncentiveListener");
         }
         RewardAdManager.IncentiveListener.IncentiveDefaults.onResult(listener, true, (String) null, (Integer) null, 6, (Object) null);
     }
@@ -60,7 +60,7 @@ public final class RewardAdManager$GdtRewardListener implements RewardVideoADLis
     public void onError(AdError error) {
         RewardAdManager.IncentiveListener listener = RewardAdManager.incentiveListener;
         if (listener == null) {
-            NullChecks.throwUninit("mIncentiveListener");
+            Intrinsics.throwUninitializedPropertyAccessException("mIncentiveListener");
         }
         // A null error is reported with a null message and code 0; the banner path passes a null
         // code instead.

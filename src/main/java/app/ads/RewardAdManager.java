@@ -14,7 +14,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import java.lang.ref.WeakReference;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Activity and Context sit in static fields and stay referenced until the next show replaces
@@ -36,11 +36,11 @@ public final class RewardAdManager {
     public static final RewardAdManager INSTANCE = new RewardAdManager();
 
     public void show(Context mContext, Activity mActivity, IncentiveListener mIncentiveListener, Integer networkType) {
-        NullChecks.checkParam(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
 
-        NullChecks.checkParam(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
 
-        NullChecks.checkParam(mIncentiveListener, "mIncentiveListener");
+        Intrinsics.checkNotNullParameter(mIncentiveListener, "mIncentiveListener");
         context = mContext;
         activity = mActivity;
         incentiveListener = mIncentiveListener;
@@ -71,7 +71,7 @@ public final class RewardAdManager {
         Context mContext = context;
         // A missing context is reported before the ad is built.
         if (mContext == null) {
-            NullChecks.throwUninit("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
         }
         rewardAd = new RewardVideoAD(context, "YOUR_GDT_REWARD_ID", new RewardAdManager$GdtRewardListener(), false);
         RewardVideoAD ad = rewardAd;
@@ -112,10 +112,10 @@ public final class RewardAdManager {
 
         @Override
         public void onError(int code, String message) {
-            NullChecks.checkParam(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             IncentiveListener listener = RewardAdManager.incentiveListener;
             if (listener == null) {
-                NullChecks.throwUninit("mIncentiveListener");
+                Intrinsics.throwUninitializedPropertyAccessException("mIncentiveListener");
             }
 
             listener.onResult(false, message, code);
@@ -123,13 +123,13 @@ public final class RewardAdManager {
 
         @Override
         public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-            NullChecks.checkParam(ad, "ad");
+            Intrinsics.checkNotNullParameter(ad, "ad");
             handleLoadedAd(ad);
         }
 
         @Override
         public void onRewardVideoCached(TTRewardVideoAd ad) {
-            NullChecks.checkParam(ad, "ad");
+            Intrinsics.checkNotNullParameter(ad, "ad");
             handleLoadedAd(ad);
         }
 
@@ -141,12 +141,12 @@ public final class RewardAdManager {
             if (this.rewardVideo != null) {
                 IncentiveListener listener = RewardAdManager.incentiveListener;
                 if (listener == null) {
-                    NullChecks.throwUninit("mIncentiveListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mIncentiveListener");
                 }
                 listener.onResult(false, "未加载到广告", 9999);
             } else {
                 this.rewardVideo = ad;
-                NullChecks.checkNotNull(this.rewardVideo);
+                Intrinsics.checkNotNull(this.rewardVideo);
                 TTRewardVideoAd video = this.rewardVideo;
                 video.setRewardAdInteractionListener(new RewardInteractionListener(activity));
                 this.showAd();
@@ -158,12 +158,12 @@ public final class RewardAdManager {
             if (video == null) {
                 IncentiveListener listener = RewardAdManager.incentiveListener;
                 if (listener == null) {
-                    NullChecks.throwUninit("mIncentiveListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mIncentiveListener");
                 }
                 listener.onResult(false, "广告未加载", 9999);
 
             } else {
-                NullChecks.checkNotNull(video);
+                Intrinsics.checkNotNull(video);
                 video.showRewardVideoAd(this.activity);
                 // Dropped after showing so this loader does not show the same video twice.
                 this.rewardVideo = null;
@@ -177,7 +177,7 @@ public final class RewardAdManager {
 
 
         public RewardVideoLoader(Activity mActivity) {
-            NullChecks.checkParam(mActivity, "mActivity");
+            Intrinsics.checkNotNullParameter(mActivity, "mActivity");
 
             activity = mActivity;
         }
@@ -201,7 +201,7 @@ public final class RewardAdManager {
             public void onAdClose() {
                 IncentiveListener listener = RewardAdManager.incentiveListener;
                 if (listener == null) {
-                    NullChecks.throwUninit("mIncentiveListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mIncentiveListener");
                 }
                 // Reports whatever onRewardArrived last set; false if it never fired. Mask 6 gives
                 // "" and 0.
@@ -217,21 +217,21 @@ public final class RewardAdManager {
             public void onVideoError() {
                 IncentiveListener listener = RewardAdManager.incentiveListener;
                 if (listener == null) {
-                    NullChecks.throwUninit("mIncentiveListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mIncentiveListener");
                 }
                 listener.onResult(false, "展示出错", 4343);
             }
 
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                NullChecks.checkParam(rewardName, "rewardName");
+                Intrinsics.checkNotNullParameter(rewardName, "rewardName");
 
-                NullChecks.checkParam(errorMsg, "errorMsg");
+                Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
             }
 
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                NullChecks.checkParam(extraInfo, "extraInfo");
+                Intrinsics.checkNotNullParameter(extraInfo, "extraInfo");
 
                 // Kept until close, which reports it as the outcome.
                 this.rewarded = isRewardValid;
@@ -240,7 +240,7 @@ public final class RewardAdManager {
             public final WeakReference<Context> contextRef;
 
             public RewardInteractionListener(Context context) {
-                NullChecks.checkParam(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.contextRef = new WeakReference<>(context);
             }
         }

@@ -1,37 +1,39 @@
 package app.noop;
 
-import app.data.DataOrigin;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * 永远不会匹配成功的Matcher
  */
-public class NeverMatcher<R> implements Matcher<R> {
+public class NeverMatcher<R> implements Transition<R> {
 
     /**
      * A single shared instance serves every R, because matches never reads or returns a value of
      * type R.
      */
     public static final NeverMatcher<?> instance = new NeverMatcher<>();
-    public static final MatcherFactory<?> factory = new NeverMatcherFactory<>();
+    public static final TransitionFactory<?> factory = new NeverMatcherFactory<>();
 
     @SuppressWarnings("unchecked")
-    public static <R> MatcherFactory<R> factory() {
-        return (MatcherFactory<R>) factory;
+    public static <R> TransitionFactory<R> factory() {
+        return (TransitionFactory<R>) factory;
     }
 
     @Override
-    public boolean matches(Object ignored, final Matcher.Listener listener) {
+    public boolean transition(Object ignored, final Transition.ViewAdapter listener) {
         return false;
     }
 
     /**
      * The factory ignores the origin and the add flag and always hands back the shared instance.
      */
-    public static class NeverMatcherFactory<R> implements MatcherFactory<R> {
+    public static class NeverMatcherFactory<R> implements TransitionFactory<R> {
         @SuppressWarnings("unchecked")
         @Override
-        public Matcher<R> create(final DataOrigin ignored, final boolean isAdd) {
-            return (Matcher<R>) instance;
+        public Transition<R> build(final DataSource ignored, final boolean isAdd) {
+            return (Transition<R>) instance;
         }
     }
 }

@@ -9,7 +9,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helpers for number and text conversion, used through INSTANCE.
@@ -21,7 +21,7 @@ public final class ConvertUtil {
     private ConvertUtil() {}
 
     public final int dip2px(Context context, float dpValue) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before the int cast rounds to nearest for non-negative values: 10dp at
         // density 2.75 gives 27.5 + 0.5 = 28.0, which becomes 28.
@@ -32,7 +32,7 @@ public final class ConvertUtil {
      * 将一个数字转换为int类型的
      */
     public final int convertToInt(String numer) {
-        NullChecks.checkParameter(numer, "number");
+        Intrinsics.checkNotNullParameter(numer, "number");
         int result = 0;
         // Empty text and text Integer.parseInt rejects both give 0. This includes values outside
         // int range such as "2147483648".
@@ -50,7 +50,7 @@ public final class ConvertUtil {
      * 将一个数字转换为int类型的, 可以指定默认值
      */
     public final int convertToInt(String numer,int defaultValue) {
-        NullChecks.checkParameter(numer, "number");
+        Intrinsics.checkNotNullParameter(numer, "number");
         // defaultValue is returned for empty text and for anything that fails to parse.
         int result = defaultValue;
         if (!TextUtils.isEmpty(numer)) {
@@ -67,7 +67,7 @@ public final class ConvertUtil {
      * 将一个数字转换为long类型的
      */
     public final long convertToLong(String numer) {
-        NullChecks.checkParameter(numer, "number");
+        Intrinsics.checkNotNullParameter(numer, "number");
         // Empty, unparsable or out-of-range text gives 0L.
         long result = 0L;
         if (!TextUtils.isEmpty(numer)) {
@@ -110,7 +110,7 @@ public final class ConvertUtil {
     }
 
     public final String getMoneyType(String string){
-        NullChecks.checkParameter(string,"string");
+        Intrinsics.checkNotNullParameter(string,"string");
         // There is no fallback here. Non-numeric text throws NumberFormatException.
         double people =Double.parseDouble(string);
        return  NumberFormat.getCurrencyInstance(Locale.CHINA).format(people);

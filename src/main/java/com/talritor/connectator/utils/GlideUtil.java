@@ -8,19 +8,19 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.widget.ImageView;
 
-import recycle.BitmapRecycler;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 
-import transform.BitmapTransform;
-import transform.CircleTransform;
-import transform.TransformUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Static wrappers that start Glide loads into an ImageView.
@@ -35,23 +35,23 @@ public class GlideUtil {
     }
 
     public static void loadCircleBitmap(Context context, Object url, ImageView imageView) {
-        Glide.with(context).load(url).f(CacheStrategy.DEFAULT).l0(new CircleTransform()).into(imageView);
+        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new CircleCrop()).into(imageView);
     }
 
     public static void loadCircleBitmap(Context context, Object url,int length, ImageView imageView) {
-        Glide.with(context).load(url).h(length).f(CacheStrategy.DEFAULT).l0(new CircleTransform()).into(imageView);
+        Glide.with(context).load(url).override(length).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new CircleCrop()).into(imageView);
     }
 
     public static void loadBitmap(Context context, Object url, float dp, ImageView imageView) {
-        ImageOptions requestOptions = ImageOptions.ofTransform(new CenterCropRoundCornerTransform(dp));
-        Glide.with(context).load(url).a(requestOptions).f(CacheStrategy.DEFAULT).into(imageView);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new CenterCropRoundCornerTransform(dp));
+        Glide.with(context).load(url).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
     }
 
     /**
      * Center-crops to the requested size first, then draws the result clipped to a rounded
      * rectangle.
      */
-    public static class CenterCropRoundCornerTransform extends BitmapTransform {
+    public static class CenterCropRoundCornerTransform extends BitmapTransformation {
         private float radius = 0f;
 
         public CenterCropRoundCornerTransform(float radius) {
@@ -59,13 +59,13 @@ public class GlideUtil {
         }
 
         @Override
-        public Bitmap transform(BitmapRecycler pool, Bitmap toTransform, int outWidth, int outHeight) {
+        public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             // The crop runs first so the rounded corners sit on the final visible frame. Rounding
             // first would let the crop cut the corners off.
-            return roundCrop(pool, TransformUtils.centerCrop(pool, toTransform, outWidth, outHeight));
+            return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
         }
 
-        private Bitmap roundCrop(BitmapRecycler pool, Bitmap source) {
+        private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
             // A null crop result is passed through as null.
             if (source == null) return null;
             // ARGB_4444 keeps an alpha channel so the area outside the rounded corners can stay

@@ -3,7 +3,7 @@ package com.talritor.connectator.utils;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton logger. A message longer than LOG_MAX_LENGTH chars is written as several entries, and
@@ -22,8 +22,8 @@ public final class LogUtil {
 
     // 超长日志按 LOG_MAX_LENGTH 分段输出, 每段的 tag 后追加段号
     public final void d(String tag, String msg) {
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         int strLength = msg.length();
         int i = 0;
         // A message of exactly LOG_MAX_LENGTH chars, or an empty one, is logged once with the
@@ -39,7 +39,7 @@ public final class LogUtil {
                 // The index is appended with no separator: "Net" becomes "Net0", "Net1".
                 String chunkTag = tag + i;
                 String chunk = msg.substring(startIndex, endIndex);
-                NullChecks.checkExpression(chunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(chunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String sub = chunk;
                 Log.d(chunkTag, sub);
             }
@@ -50,7 +50,7 @@ public final class LogUtil {
                 String lastTag = tag + times;
                 int lastStart = times * LOG_MAX_LENGTH;
                 String lastChunk = msg.substring(lastStart, strLength);
-                NullChecks.checkExpression(lastChunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(lastChunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String sub = lastChunk;
                 Log.d(lastTag, sub);
             }
@@ -62,16 +62,16 @@ public final class LogUtil {
 
     // 只校验参数, 不输出日志
     public final void i(String tag, String msg) {
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     /**
      * Same chunking as d, at error level.
      */
     public final void e(String tag, String msg) {
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         int strLength = msg.length();
         int i = 0;
         if (strLength > LOG_MAX_LENGTH) {
@@ -82,7 +82,7 @@ public final class LogUtil {
                 int endIndex = LOG_MAX_LENGTH + startIndex;
                 String chunkTag = tag + i;
                 String chunk = msg.substring(startIndex, endIndex);
-                NullChecks.checkExpression(chunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(chunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String sub = chunk;
                 Log.e(chunkTag, sub);
             }
@@ -91,7 +91,7 @@ public final class LogUtil {
                 String lastTag = tag + times;
                 int lastStart = times * LOG_MAX_LENGTH;
                 String lastChunk = msg.substring(lastStart, strLength);
-                NullChecks.checkExpression(lastChunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(lastChunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String sub = lastChunk;
                 Log.e(lastTag, sub);
             }
@@ -106,8 +106,8 @@ public final class LogUtil {
      */
     @SuppressLint("SuspiciousIndentation")
     public final void v(String tag,String msg) {
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         int strLength = msg.length();
         int i = 0;
         if (strLength > LOG_MAX_LENGTH) {
@@ -118,7 +118,7 @@ public final class LogUtil {
                 int endIndex = LOG_MAX_LENGTH + startIndex;
                 String chunkTag = tag + i;
                 String chunk = msg.substring(startIndex, endIndex);
-                NullChecks.checkExpression(chunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(chunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String sub = chunk;
                 Log.v(chunkTag, sub)    ;
             }
@@ -127,7 +127,7 @@ public final class LogUtil {
                 String lastTag = tag + times;
                 int lastStart = times * LOG_MAX_LENGTH;
                 String lastChunk = msg.substring(lastStart, strLength);
-                NullChecks.checkExpression(lastChunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(lastChunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String sub = lastChunk;
                 Log.v(lastTag, sub);
             }
@@ -141,8 +141,8 @@ public final class LogUtil {
      * Same chunking as d, at warn level.
      */
     public final void w(String tag, String msg) {
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         int strLength = msg.length();
         int i = 0;
         if (strLength > LOG_MAX_LENGTH) {
@@ -153,7 +153,7 @@ public final class LogUtil {
                 int endIndex = LOG_MAX_LENGTH + startIndex;
                 String chunkTag = tag + i;
                 String chunk = msg.substring(startIndex, endIndex);
-                NullChecks.checkExpression(chunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(chunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String sub = chunk;
                 Log.w(chunkTag, sub);
             }
@@ -162,7 +162,7 @@ public final class LogUtil {
                 String lastTag = tag + times;
                 int lastStart = times * LOG_MAX_LENGTH;
                 String lastChunk = msg.substring(lastStart, strLength);
-                NullChecks.checkExpression(lastChunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(lastChunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String sub = lastChunk;
                 Log.w(lastTag, sub);
             }
@@ -173,29 +173,29 @@ public final class LogUtil {
     }
 
     public final void d(String msg) {
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // These one-argument overloads use LOG_TAG, the simple class name "LogUtil".
         d(LOG_TAG, msg);
     }
 
     public final void i(String msg) {
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Like i(tag, msg), this writes nothing.
         i(LOG_TAG, msg);
     }
 
     public final void e(String msg) {
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         e(LOG_TAG, msg);
     }
 
     public final void v(String msg) {
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         v(LOG_TAG, msg);
     }
 
     public final void w(String msg) {
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         w(LOG_TAG, msg);
     }
 

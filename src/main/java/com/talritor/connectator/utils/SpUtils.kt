@@ -2,7 +2,7 @@ package com.talritor.connectator.utils
 
 import android.os.Parcelable
 import com.tencent.mmkv.MMKV
-import e6.e_2
+import com.google.gson.Gson
 import java.util.Collections
 
 object SpUtils {
@@ -24,10 +24,10 @@ object SpUtils {
         for (i in 0 until size) { //循环取出list
             if (mmkv.getString(name+i,null)!=null){
                 try {
-                    val gson = e_2()
+                    val gson = Gson()
                     val json =  mmkv.getString(name+i,null)
 
-                    val temp =gson.i<T>(json,T::class.java)
+                    val temp =gson.fromJson<T>(json,T::class.java)
                     list.add(temp)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -126,9 +126,9 @@ object SpUtils {
 
             for (i in 0 until list!!.size) {
                 mmkv.remove(name+i)
-                val gson = e_2()
-                mmkv.remove(gson.r(list!![i]))
-                mmkv.putString(name + i, gson.r(list!![i]))
+                val gson = Gson()
+                mmkv.remove(gson.toJson(list!![i]))
+                mmkv.putString(name + i, gson.toJson(list!![i]))
             }
         }
         return mmkv.commit()

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.talritor.connectator.base.BaseApplication;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reuses a single Toast so a new message replaces the one on screen instead of queuing behind it.
@@ -24,7 +24,7 @@ public final class ToastUtil {
         // The application instance is used, so callers need no Context of their own.
         Application mContext = BaseApplication.Companion.getInstance();
         if (mToast != null) {
-            NullChecks.checkNotNull(mToast);
+            Intrinsics.checkNotNull(mToast);
             mToast.cancel();
         }
 
@@ -44,7 +44,7 @@ public final class ToastUtil {
     public void showToast(final CharSequence text) {
         // Toast must be created on a Looper thread. Calls from other threads are posted to the
         // main looper.
-        if (!NullChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             handler.post((Runnable) (new Runnable() {
 
                 public final void run() {
@@ -63,7 +63,7 @@ public final class ToastUtil {
     public void showToastLong(final CharSequence text) {
         Application mContext = BaseApplication.Companion.getInstance();
         if (mToast != null) {
-            NullChecks.checkNotNull(mToast);
+            Intrinsics.checkNotNull(mToast);
             mToast.cancel();
         }
 

@@ -11,7 +11,7 @@ import com.umeng.commonsdk.UMConfigure;
 import java.util.HashMap;
 import java.util.Map;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UMengTools {
 
@@ -27,9 +27,9 @@ public final class UMengTools {
         String mChannel = "UMENG_CHANNEL";
         try {
             PackageManager packageManager = mContext.getPackageManager();
-            NullChecks.checkExpression(packageManager, "mContext.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "mContext.packageManager");
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(mContext.getPackageName(), PackageManager.GET_META_DATA);
-            NullChecks.checkExpression(applicationInfo, "packageManager.getApplic\u2026TA_DATA\n                )");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic\u2026TA_DATA\n                )");
             BaseBundle metaData = applicationInfo.metaData;
 
             if (metaData != null) {
@@ -45,7 +45,7 @@ public final class UMengTools {
     }
 
     public final void preInit(Context mContext) {
-        NullChecks.checkParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // preInit is meant to run before umInit. Both read the channel name separately.
         UMConfigure.preInit(mContext, "YOUR_UMENG_APPKEY", this.getChannelName(mContext));
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
@@ -53,16 +53,16 @@ public final class UMengTools {
     }
 
     public final void umInit(Context mContext) {
-        NullChecks.checkParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // 1 is the device-type argument of UMConfigure.init.
         UMConfigure.init(mContext, "YOUR_UMENG_APPKEY", this.getChannelName(mContext), 1, "");
     }
 
     public final void mapMobClick(Context mContext, String mKeyId, String question, String phone) {
-        NullChecks.checkParameter(mContext, "mContext");
-        NullChecks.checkParameter(mKeyId, "mKeyId");
-        NullChecks.checkParameter(question, "question");
-        NullChecks.checkParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mKeyId, "mKeyId");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         Map<String, Object> map = new HashMap<>();
         // The two values are sent as attributes of the event named by mKeyId.
         map.put("QUESTION", question);
@@ -71,8 +71,8 @@ public final class UMengTools {
     }
 
     public final void singleMobClick(Context mContext, String mKeyId) {
-        NullChecks.checkParameter(mContext, "mContext");
-        NullChecks.checkParameter(mKeyId, "mKeyId");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mKeyId, "mKeyId");
         // The event id is passed again as the event label.
         MobclickAgent.onEvent(mContext, mKeyId, mKeyId);
     }
