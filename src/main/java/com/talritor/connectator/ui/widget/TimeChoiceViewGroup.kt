@@ -104,6 +104,11 @@ class TimeChoiceViewGroup @JvmOverloads constructor(
         binding!!.hourView.setSelected(hourIndex)
         binding!!.minuteView.setSelected(minuteIndex)
         binding!!.secondView.setSelected(secondIndex)
+        // The wheels start at 0, so each index is its value: a later scroll of one wheel then
+        // reports the other two as shown, not as empty (0).
+        hour = hourIndex.toString()
+        minute = minuteIndex.toString()
+        second = secondIndex.toString()
     }
 
     /**
