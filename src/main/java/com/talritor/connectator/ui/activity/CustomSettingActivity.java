@@ -1,6 +1,5 @@
 package com.talritor.connectator.ui.activity;
 
-import android.app.Dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -20,6 +19,7 @@ import com.talritor.connectator.utils.SPKey;
 import com.talritor.connectator.utils.SpUtils;
 
 import app.ads.AdBannerHelper;
+import app.base.AppDialog;
 import app.base.BaseBindingActivity;
 
 /**
@@ -238,16 +238,16 @@ public final class CustomSettingActivity extends BaseBindingActivity<ActivityCus
      * 快捷设置: each choice writes the preset its label names, then the screen shows it.
      */
     public final void showQuickSetting() {
-        Dialog dialog = new Dialog(this);
-        DialogSettingQuickBinding quick = DialogSettingQuickBinding.inflate(getLayoutInflater());
-        dialog.setContentView(quick.getRoot());
+        AppDialog<DialogSettingQuickBinding> dialog = new AppDialog<DialogSettingQuickBinding>(this, AppDialog.DialogPosition.ALPHA) {
+        };
+        DialogSettingQuickBinding quick = dialog.getBinding();
         View[] choices = {quick.tvSetting1, quick.tvSetting2, quick.tvSetting3, quick.tvSetting4, quick.tvSetting5, quick.tvSetting6};
         for (int i = 0; i < choices.length; i++) {
             final int choice = i + 1;
             choices[i].setOnClickListener(view -> {
                 applyQuickSetting(choice);
                 showSettings();
-                dialog.dismiss();
+                dialog.close();
             });
         }
         dialog.show();
