@@ -85,9 +85,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Acti
     open fun setupToolbar(groupView: TitleLayoutBinding, tableName: String?) {
         val toolbar: Toolbar = groupView.toolbar
         setSupportActionBar(toolbar)
-        supportActionBar?.s(false)
-        supportActionBar?.t(true)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val titleTable = toolbar.findViewById<TextView>(R.id.table_title)
         // Layouts without table_title fall back to the toolbar's own title.
         if (titleTable == null) {
@@ -146,6 +146,6 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Acti
     }
 
     fun handleNavigationClick(activity: BaseBindingActivity<*>, view: View) {
-        activity.onBackPressedDispatcher.c()
+        activity.onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -10,7 +10,7 @@ import com.talritor.connectator.ui.activity.TextShowActivity;
 import com.talritor.connectator.utils.AppUtil;
 
 import app.base.AppDialog;
-import collection.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 public final class AgreementDialog extends AppDialog<DialogLoginAgreementBinding> {
     public AgreementDialog(Context context, AgreementListener onClickListener) {
@@ -21,8 +21,8 @@ public final class AgreementDialog extends AppDialog<DialogLoginAgreementBinding
         // Labels and click handlers are matched by index, so the two lists must keep the same
         // order and length.
         util.showTextViewLightRecord(context, tvContent,
-                ArrayUtils.toList(new String[]{"《用户协议》", "《隐私政策》"}),
-                ArrayUtils.toList(new View.OnClickListener[]{
+                ArraysKt.toList(new String[]{"《用户协议》", "《隐私政策》"}),
+                ArraysKt.toList(new View.OnClickListener[]{
                         (view) -> openUserAgreement(context, view),
                         (view) -> openPrivacyPolicy(context, view)
                 }));

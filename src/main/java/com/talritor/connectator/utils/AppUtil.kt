@@ -170,8 +170,8 @@ object AppUtil {
     fun showTextViewLightRecord(
         context: Context,
         textView: TextView,
-        lightContentList: ArrayList<String>,
-        clickList: ArrayList<View.OnClickListener>
+        lightContentList: List<String>,
+        clickList: List<View.OnClickListener>
     ) {
         val content = textView.text.toString()
         val style = SpannableString(content)

@@ -75,10 +75,10 @@ object PermissionUtil {
         listener: View.OnClickListener?
     ) {
         MessageDialog(activity)
-            .setTitle("温馨提示")
-            .setMessage("缺少${s}权限！没有权限可能导致无法正常使用,是否立即开启权限？")
-            .setNegativeButton { view -> callback?.callback(false) }
-            .setPositiveButton { view -> listener?.onClick(view) }
+            .setTitleText("温馨提示")
+            .setContentText("缺少${s}权限！没有权限可能导致无法正常使用,是否立即开启权限？")
+            .setCancelListener { view -> callback?.callback(false) }
+            .setConfirmListener { view -> listener?.onClick(view) }
             .show()
     }
 
@@ -222,10 +222,10 @@ object PermissionUtil {
 
     fun openBatteryOptimize(activity: Activity) {
         MessageDialog(activity)
-            .setTitle("操作提示：")
-            .setMessage("为了保证软件在后台的正常运行，请您开启高耗电权限，" + getBatteryDetails(activity))
-            .setButtons("我知道了", "取消")
-            .setPositiveButton { view -> intentBattery(activity) }
+            .setTitleText("操作提示：")
+            .setContentText("为了保证软件在后台的正常运行，请您开启高耗电权限，" + getBatteryDetails(activity))
+            .setButtonTexts("我知道了", "取消")
+            .setConfirmListener { view -> intentBattery(activity) }
             .show()
     }
 

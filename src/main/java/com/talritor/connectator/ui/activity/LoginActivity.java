@@ -125,7 +125,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
             activity.getAgreementDialog().show();
             return;
         }
-        BaseApplication.Companion app = BaseApplication.companion;
+        BaseApplication.Companion app = BaseApplication.Companion;
         Tencent tencent = app.getTencent();
         // Login starts only when a Tencent instance exists and has no valid session. With a valid
         // session or a null instance, the click does nothing.
@@ -156,7 +156,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
         // The state is the click time in milliseconds as a decimal string. WeChat hands it back
         // with the authorisation code.
         req.state = String.valueOf(currentTimeMillis);
-        IWXAPI wxApi = BaseApplication.companion.getWxApi();
+        IWXAPI wxApi = BaseApplication.Companion.getWxApi();
         if (wxApi != null) {
             wxApi.sendReq(req);
         }
@@ -193,7 +193,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
     public final void fetchQqUserInfo(String openid, String access_token) {
         // This uses the token stored by qqListener. The openid and access_token parameters are
         // only passed through to the backend login.
-        QQToken qqToken = BaseApplication.companion.getTencent().getQQToken();
+        QQToken qqToken = BaseApplication.Companion.getTencent().getQQToken();
         UserInfo userInfo = new UserInfo(this, qqToken);
         userInfo.getUserInfo(new IUiListener() {
             @Override
@@ -265,8 +265,8 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
             @Override
             public void onError(int code, String msg) {
                 MessageDialog dialog = new MessageDialog(LoginActivity.this)
-                        .setTitle("提示")
-                        .setMessage(String.valueOf(msg));
+                        .setTitleText("提示")
+                        .setContentText(String.valueOf(msg));
                 MessageDialog.showConfirm(dialog, "知道了", null, 2, null).show();
             }
         });
@@ -285,8 +285,8 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
             @Override
             public void onError(int code, String msg) {
                 MessageDialog dialog = new MessageDialog(LoginActivity.this)
-                        .setTitle("提示")
-                        .setMessage(String.valueOf(msg));
+                        .setTitleText("提示")
+                        .setContentText(String.valueOf(msg));
                 MessageDialog.showConfirm(dialog, "知道了", null, 2, null).show();
             }
         });
@@ -312,7 +312,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
                 Gson parser = new Gson();
                 QQTokenInfo token = parser.fromJson(String.valueOf(response), QQTokenInfo.class);
                 // 保存token
-                BaseApplication.Companion app = BaseApplication.companion;
+                BaseApplication.Companion app = BaseApplication.Companion;
                 Tencent tencentApi = app.getTencent();
                 // expires_in is converted to a String because setAccessToken takes the expiry as
                 // text.

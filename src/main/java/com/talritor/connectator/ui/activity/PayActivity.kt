@@ -237,9 +237,9 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
         if (payDialog == null || !payDialog!!.isShowing) {
             // 创建一个支付提示框
             payDialog = MessageDialog(this)
-                .setTitle("支付提示")
-                .setMessage(message)
-                .setButton("我知道了").setConfirmListener(listener)
+                .setTitleText("支付提示")
+                .setContentText(message)
+                .setConfirmText("我知道了").setConfirmListener(listener)
         }
         payDialog?.show()
     }
