@@ -21,7 +21,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.talritor.connectator.R;
 import com.talritor.connectator.ui.widget.TimeChoiceViewGroup;
 
-import y0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every id-bearing view of the activity_custom_setting layout, whose
@@ -244,91 +244,91 @@ public final class ActivityCustomSettingBinding implements ViewBinding {
     // several views are missing only the first in this order is reported.
     missingId: {
       id = R.id.batteryView;
-      ShapeLinearLayout batteryView = (ShapeLinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeLinearLayout batteryView = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (batteryView == null) {
         break missingId;
       }
 
       id = R.id.etClickInterval;
-      EditText etClickInterval = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etClickInterval = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etClickInterval == null) {
         break missingId;
       }
 
       id = R.id.etLoopCount;
-      EditText etLoopCount = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etLoopCount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLoopCount == null) {
         break missingId;
       }
 
       id = R.id.etTaskInterval;
-      EditText etTaskInterval = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etTaskInterval = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTaskInterval == null) {
         break missingId;
       }
 
       id = R.id.etTouchDuration;
-      EditText etTouchDuration = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etTouchDuration = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTouchDuration == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      AppCompatSeekBar seekBar = (AppCompatSeekBar) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.smExecuteShow;
-      SwitchMaterial smExecuteShow = (SwitchMaterial) ChildViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial smExecuteShow = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (smExecuteShow == null) {
         break missingId;
       }
 
       id = R.id.smLoopCease;
-      SwitchMaterial smLoopCease = (SwitchMaterial) ChildViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial smLoopCease = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (smLoopCease == null) {
         break missingId;
       }
 
       id = R.id.smLoopCount;
-      SwitchMaterial smLoopCount = (SwitchMaterial) ChildViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial smLoopCount = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (smLoopCount == null) {
         break missingId;
       }
 
       id = R.id.smLoopInfinite;
-      SwitchMaterial smLoopInfinite = (SwitchMaterial) ChildViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial smLoopInfinite = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (smLoopInfinite == null) {
         break missingId;
       }
 
       id = R.id.spinnerDurationUnit;
-      Spinner spinnerDurationUnit = (Spinner) ChildViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerDurationUnit = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDurationUnit == null) {
         break missingId;
       }
 
       id = R.id.spinnerIntervalUnit;
-      Spinner spinnerIntervalUnit = (Spinner) ChildViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerIntervalUnit = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerIntervalUnit == null) {
         break missingId;
       }
 
       id = R.id.timeChoiceView;
-      TimeChoiceViewGroup timeChoiceView = (TimeChoiceViewGroup) ChildViewFinder.findChildViewById(rootView, id);
+      TimeChoiceViewGroup timeChoiceView = (TimeChoiceViewGroup) ViewBindings.findChildViewById(rootView, id);
       if (timeChoiceView == null) {
         break missingId;
       }
@@ -336,7 +336,7 @@ public final class ActivityCustomSettingBinding implements ViewBinding {
       id = R.id.titleView;
       // Looked up as a plain View because the field keeps a binding for the included layout, not
       // the view.
-      View titleView = ChildViewFinder.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -345,103 +345,103 @@ public final class ActivityCustomSettingBinding implements ViewBinding {
       TitleLayoutBinding binding_titleView = TitleLayoutBinding.bind(titleView);
 
       id = R.id.tvBattery;
-      ShapeTextView tvBattery = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvBattery = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBattery == null) {
         break missingId;
       }
 
       id = R.id.tvBatteryStep;
-      TextView tvBatteryStep = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvBatteryStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryStep == null) {
         break missingId;
       }
 
       id = R.id.tvClick1;
-      TextView tvClick1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvClick1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClick1 == null) {
         break missingId;
       }
 
       id = R.id.tvClick2;
-      TextView tvClick2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvClick2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClick2 == null) {
         break missingId;
       }
 
       id = R.id.tvClick3;
-      TextView tvClick3 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvClick3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClick3 == null) {
         break missingId;
       }
 
       id = R.id.tvContent1;
-      TextView tvContent1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
       id = R.id.tvContent2;
-      TextView tvContent2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
       id = R.id.tvContent3;
-      TextView tvContent3 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContent3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent3 == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvMoveProgress;
-      TextView tvMoveProgress = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMoveProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoveProgress == null) {
         break missingId;
       }
 
       id = R.id.tvQuickSetting;
-      LinearLayout tvQuickSetting = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout tvQuickSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvQuickSetting == null) {
         break missingId;
       }
 
       id = R.id.tvShifting;
-      TextView tvShifting = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvShifting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShifting == null) {
         break missingId;
       }
 
       id = R.id.tvShiftingTitle;
-      TextView tvShiftingTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvShiftingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShiftingTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTime1;
-      TextView tvTime1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTime1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime1 == null) {
         break missingId;
       }
 
       id = R.id.tvTime2;
-      TextView tvTime2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTime2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime2 == null) {
         break missingId;
       }
 
       id = R.id.tvTime3;
-      TextView tvTime3 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTime3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime3 == null) {
         break missingId;
       }
 
       id = R.id.tvUnit2;
-      TextView tvUnit2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUnit2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit2 == null) {
         break missingId;
       }

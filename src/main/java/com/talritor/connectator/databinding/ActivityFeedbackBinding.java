@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeEditText;
 import com.talritor.connectator.R;
 
-import y0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_feedback layout, whose root is a LinearLayout.
@@ -75,7 +75,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      ShapeEditText content = (ShapeEditText) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeEditText content = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       // The layout id is phone_number while the field is phoneNumber; search for both spellings
       // when renaming.
       id = R.id.phone_number;
-      ShapeEditText phoneNumber = (ShapeEditText) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeEditText phoneNumber = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      ShapeButton submit = (ShapeButton) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeButton submit = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = ChildViewFinder.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.connectator.R;
 
-import y0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_login layout, whose root is a ConstraintLayout.
@@ -99,51 +99,51 @@ public final class ActivityLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkView;
-      ImageView checkView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView checkView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
 
       id = R.id.ivApp;
-      ImageView ivApp = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivApp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivApp == null) {
         break missingId;
       }
 
       id = R.id.llAgreement;
-      LinearLayout llAgreement = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAgreement == null) {
         break missingId;
       }
 
       // Looked up as a plain View so it can be wrapped in the included layout's own binding below.
       id = R.id.titleView;
-      View titleView = ChildViewFinder.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
       TitleLayoutBinding binding_titleView = TitleLayoutBinding.bind(titleView);
 
       id = R.id.tvAgreement;
-      TextView tvAgreement = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tvAppName;
-      TextView tvAppName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tvQqLogin;
-      ShapeTextView tvQqLogin = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvQqLogin = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQqLogin == null) {
         break missingId;
       }
 
       id = R.id.tvWxLogin;
-      ShapeTextView tvWxLogin = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvWxLogin = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWxLogin == null) {
         break missingId;
       }

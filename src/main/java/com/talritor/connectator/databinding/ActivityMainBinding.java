@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.talritor.connectator.R;
 
-import y0.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_main layout, whose root is a ConstraintLayout.
@@ -141,25 +141,25 @@ public final class ActivityMainBinding implements ViewBinding {
     // order is reported.
     missingId: {
       id = R.id.clMain;
-      ShapeConstraintLayout clMain = (ShapeConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeConstraintLayout clMain = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.dataTypeView;
-      LinearLayout dataTypeView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout dataTypeView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataTypeView == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.ivMainTheme;
-      ImageView ivMainTheme = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivMainTheme = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainTheme == null) {
         break missingId;
       }
@@ -167,61 +167,61 @@ public final class ActivityMainBinding implements ViewBinding {
       // Six consecutive lookups return LinearLayout. Keep each id paired with its own variable,
       // because a mix-up compiles and runs without error.
       id = R.id.llClickerView;
-      LinearLayout llClickerView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llClickerView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llClickerView == null) {
         break missingId;
       }
 
       id = R.id.llCustomView;
-      LinearLayout llCustomView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCustomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCustomView == null) {
         break missingId;
       }
 
       id = R.id.llGuideView;
-      LinearLayout llGuideView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGuideView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGuideView == null) {
         break missingId;
       }
 
       id = R.id.llProblemView;
-      LinearLayout llProblemView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llProblemView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProblemView == null) {
         break missingId;
       }
 
       id = R.id.llRecorderView;
-      LinearLayout llRecorderView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRecorderView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecorderView == null) {
         break missingId;
       }
 
       id = R.id.llSettingView;
-      LinearLayout llSettingView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSettingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSettingView == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.mineView;
-      RelativeLayout mineView = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mineView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mineView == null) {
         break missingId;
       }
 
       id = R.id.tvAppName;
-      TextView tvAppName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tvDataType;
-      TextView tvDataType = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDataType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDataType == null) {
         break missingId;
       }

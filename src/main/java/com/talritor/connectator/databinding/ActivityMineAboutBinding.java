@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talritor.connectator.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_mine_about. Every field is non-null because bind throws rather than
@@ -97,37 +97,37 @@ public final class ActivityMineAboutBinding implements ViewBinding {
     // later ids are never checked.
     missingId: {
       id = R.id.agreement_view;
-      LinearLayout agreementView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout agreementView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (agreementView == null) {
         break missingId;
       }
 
       id = R.id.feed_view;
-      LinearLayout feedView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout feedView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedView == null) {
         break missingId;
       }
 
       id = R.id.iv_app;
-      ImageView ivApp = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivApp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivApp == null) {
         break missingId;
       }
 
       id = R.id.policy_view;
-      LinearLayout policyView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout policyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (policyView == null) {
         break missingId;
       }
 
       id = R.id.setting_view;
-      LinearLayout settingView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout settingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      View titleView = ChildViewFinder.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class ActivityMineAboutBinding implements ViewBinding {
       TitleLayoutBinding binding_titleView = TitleLayoutBinding.bind(titleView);
 
       id = R.id.tv_app_name;
-      TextView tvAppName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.connectator.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_pay. All fields are non-null because bind throws if any lookup
@@ -88,25 +88,25 @@ public final class ActivityPayBinding implements ViewBinding {
     // below reports.
     missingId: {
       id = R.id.ali_pay_view;
-      LinearLayout aliPayView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout aliPayView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aliPayView == null) {
         break missingId;
       }
 
       id = R.id.price_recyclerView;
-      RecyclerView priceRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView priceRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (priceRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.readView;
-      TextView readView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView readView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      View titleView = ChildViewFinder.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class ActivityPayBinding implements ViewBinding {
 
       id = R.id.tv_buy;
       // Must be a ShapeTextView, not just any TextView, or the cast throws ClassCastException.
-      ShapeTextView tvBuy = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvBuy = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
       id = R.id.wx_pay_view;
-      LinearLayout wxPayView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout wxPayView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wxPayView == null) {
         break missingId;
       }

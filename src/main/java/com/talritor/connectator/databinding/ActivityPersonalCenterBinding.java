@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.connectator.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_personal_center. The root is a LinearLayout, unlike bindings whose
@@ -139,44 +139,44 @@ public final class ActivityPersonalCenterBinding implements ViewBinding {
     // it can expose the next one on the following run.
     missingId: {
       id = R.id.about_view;
-      LinearLayout aboutView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout aboutView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutView == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_user;
-      ImageView ivUser = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = R.id.kefu_view;
-      LinearLayout kefuView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout kefuView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (kefuView == null) {
         break missingId;
       }
 
       id = R.id.logoff_line;
       // No cast is applied, so any view type with this id is accepted.
-      View logoffLine = ChildViewFinder.findChildViewById(rootView, id);
+      View logoffLine = ViewBindings.findChildViewById(rootView, id);
       if (logoffLine == null) {
         break missingId;
       }
 
       id = R.id.logoff_view;
-      LinearLayout logoffView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout logoffView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoffView == null) {
         break missingId;
       }
@@ -184,63 +184,63 @@ public final class ActivityPersonalCenterBinding implements ViewBinding {
       id = R.id.logout_line;
       // Kept as a plain View like logoff_line, so the layout may change its type without breaking
       // this lookup.
-      View logoutLine = ChildViewFinder.findChildViewById(rootView, id);
+      View logoutLine = ViewBindings.findChildViewById(rootView, id);
       if (logoutLine == null) {
         break missingId;
       }
 
       id = R.id.logout_view;
-      LinearLayout logoutView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout logoutView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoutView == null) {
         break missingId;
       }
 
       id = R.id.measure_view;
-      LinearLayout measureView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout measureView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (measureView == null) {
         break missingId;
       }
 
       id = R.id.problem_view;
-      LinearLayout problemView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout problemView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (problemView == null) {
         break missingId;
       }
 
       id = R.id.tv_buy;
       // Must be a ShapeTextView in the layout. A plain TextView here throws ClassCastException.
-      ShapeTextView tvBuy = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvBuy = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_userName;
-      TextView tvUserName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_vip;
-      TextView tvVip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_time;
-      TextView tvVipTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvVipTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipTime == null) {
         break missingId;
       }
 
       id = R.id.vip_view;
       // Unlike the root, this child is expected to be a ConstraintLayout.
-      ConstraintLayout vipView = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout vipView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.talritor.connectator.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three views. The nested title binding is exposed as layout rather than as a raw view.
@@ -70,13 +70,13 @@ public final class ActivityProblemCommonBinding implements ViewBinding {
     // The first lookup that returns null ends the block, and id then names that view in the error.
     missingId: {
       id = 2131296458;
-      FrameLayout frameLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      View layout = ChildViewFinder.findChildViewById(rootView, id);
+      View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityProblemCommonBinding implements ViewBinding {
       TitleLayoutBinding binding_layout = TitleLayoutBinding.bind(layout);
 
       id = 2131296573;
-      RecyclerView mRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talritor.connectator.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_splash. All fields are guaranteed non-null by bind.
@@ -81,31 +81,31 @@ public final class ActivitySplashBinding implements ViewBinding {
       id = R.id.app_info_view;
       // A child ConstraintLayout distinct from the root. A different view type under this id
       // throws ClassCastException.
-      ConstraintLayout appInfoView = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout appInfoView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appInfoView == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_app_icon;
-      ImageView ivAppIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_app_name;
-      ImageView ivAppName = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAppName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppName == null) {
         break missingId;
       }
 
       id = R.id.iv_splash_bg;
-      ImageView ivSplashBg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivSplashBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSplashBg == null) {
         break missingId;
       }

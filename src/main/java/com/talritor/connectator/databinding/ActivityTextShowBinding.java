@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.talritor.connectator.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title binding and the web view. Both are non-null once bind returns.
@@ -64,7 +64,7 @@ public final class ActivityTextShowBinding implements ViewBinding {
     // If title is missing, the web view is never looked up, and only title's id is reported.
     missingId: {
       id = R.id.title;
-      View title = ChildViewFinder.findChildViewById(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivityTextShowBinding implements ViewBinding {
       TitleLayoutBinding binding_title = TitleLayoutBinding.bind(title);
 
       id = 2131296959;
-      WebView webView = (WebView) ChildViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talritor.connectator.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_video_player. The root is a LinearLayout, and every field is
@@ -77,25 +77,25 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
     // the error.
     missingId: {
       id = R.id.clickPlayer;
-      ImageView clickPlayer = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView clickPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clickPlayer == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.recorderPlayer;
-      ImageView recorderPlayer = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView recorderPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recorderPlayer == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      View titleView = ChildViewFinder.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

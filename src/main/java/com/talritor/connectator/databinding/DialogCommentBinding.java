@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.connectator.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use this class to access all of your views from a single place.
@@ -107,49 +107,49 @@ public final class DialogCommentBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.iv;
-            ImageView iv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_comment;
-            ShapeTextView tvDialogComment = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvDialogComment = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDialogComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_viode;
-            ShapeTextView tvDialogViode = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvDialogViode = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDialogViode == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_vip;
-            ShapeTextView tvDialogVip = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvDialogVip = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDialogVip == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_qq;
-            ShapeTextView tvShareQq = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvShareQq = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShareQq == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_wx;
-            ShapeTextView tvShareWx = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvShareWx = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShareWx == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip;
-            TextView tvTip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.connectator.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use this class to access all of your views from a single place.
@@ -169,127 +169,127 @@ public final class DialogGestureParamsBinding implements ViewBinding {
         // the ID that failed. The first missing view in this order wins.
         missingId: {
             id = R.id.et_param_delay;
-            EditText etParamDelay = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+            EditText etParamDelay = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etParamDelay == null) {
                 break missingId;
             }
 
             id = R.id.et_param_duration;
-            EditText etParamDuration = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+            EditText etParamDuration = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etParamDuration == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_title;
-            ImageView ivTitle = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.ll_title;
-            LinearLayout llTitle = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
             id = R.id.params_count_plus;
-            ImageView paramsCountPlus = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView paramsCountPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (paramsCountPlus == null) {
                 break missingId;
             }
 
             id = R.id.params_count_reduce;
-            ImageView paramsCountReduce = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView paramsCountReduce = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (paramsCountReduce == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.seekBar;
-            AppCompatSeekBar seekBar = (AppCompatSeekBar) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
             id = R.id.spinner_unit;
-            Spinner spinnerUnit = (Spinner) ChildViewFinder.findChildViewById(rootView, id);
+            Spinner spinnerUnit = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerUnit == null) {
                 break missingId;
             }
 
             id = R.id.tv_content1;
-            TextView tvContent1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_content2;
-            TextView tvContent2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_content3;
-            TextView tvContent3 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvContent3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_content4;
-            TextView tvContent4 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvContent4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_content5;
-            TextView tvContent5 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvContent5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent5 == null) {
                 break missingId;
             }
 
             id = R.id.tv_param_count;
-            TextView tvParamCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvParamCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvParamCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_param_delet;
-            ShapeTextView tvParamDelet = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvParamDelet = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvParamDelet == null) {
                 break missingId;
             }
 
             id = R.id.tv_param_duration;
-            TextView tvParamDuration = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvParamDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvParamDuration == null) {
                 break missingId;
             }
 
             id = R.id.tv_param_save;
-            ShapeTextView tvParamSave = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvParamSave = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvParamSave == null) {
                 break missingId;
             }
 
             id = R.id.tv_param_unit;
-            TextView tvParamUnit = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvParamUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvParamUnit == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

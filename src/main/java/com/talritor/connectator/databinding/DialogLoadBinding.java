@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talritor.connectator.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use this class to access all of your views from a single place.
@@ -69,13 +69,13 @@ public final class DialogLoadBinding implements ViewBinding {
         // first.
         missingId: {
             id = R.id.loading_dialog_img;
-            ImageView loadingDialogImg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView loadingDialogImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingDialogImg == null) {
                 break missingId;
             }
 
             id = R.id.view_msg;
-            TextView viewMsg = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView viewMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewMsg == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.connectator.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use this class to access all of your views from a single place.
@@ -76,19 +76,19 @@ public final class DialogLoginAgreementBinding implements ViewBinding {
         // ID, which the error message then names.
         missingId: {
             id = R.id.tv_agrrment;
-            ShapeTextView tvAgrrment = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvAgrrment = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgrrment == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            ShapeTextView tvCancel = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.talritor.connectator.R;
 import com.talritor.connectator.ui.widget.TimeChoiceViewGroup;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use this class to access all of your views from a single place.
@@ -152,7 +152,7 @@ public final class DialogSaveGestureBinding implements ViewBinding {
         // order that was not found. The exception names that ID.
         missingId: {
             id = R.id.et_execute_count;
-            EditText etExecuteCount = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+            EditText etExecuteCount = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etExecuteCount == null) {
                 break missingId;
             }
@@ -160,38 +160,38 @@ public final class DialogSaveGestureBinding implements ViewBinding {
             id = R.id.et_name;
             // The found view must be a ShapeEditText, not just any EditText, or the cast throws
             // ClassCastException.
-            ShapeEditText etName = (ShapeEditText) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeEditText etName = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ll_execute_count;
             // Despite the ll prefix, the cast requires a ConstraintLayout here.
-            ConstraintLayout llExecuteCount = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout llExecuteCount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llExecuteCount == null) {
                 break missingId;
             }
 
             id = R.id.ll_execute_looper;
-            LinearLayout llExecuteLooper = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout llExecuteLooper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llExecuteLooper == null) {
                 break missingId;
             }
 
             id = R.id.ll_execute_timer;
-            LinearLayout llExecuteTimer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout llExecuteTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llExecuteTimer == null) {
                 break missingId;
             }
 
             id = R.id.ll_params;
-            LinearLayout llParams = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout llParams = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llParams == null) {
                 break missingId;
             }
@@ -202,56 +202,56 @@ public final class DialogSaveGestureBinding implements ViewBinding {
             NestedScrollView scrollView = (NestedScrollView) rootView;
 
             id = R.id.seekBar;
-            AppCompatSeekBar seekBar = (AppCompatSeekBar) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
             id = R.id.time_choice_view;
             // The view under this ID must be a TimeChoiceViewGroup, or the cast fails.
-            TimeChoiceViewGroup timeChoiceView = (TimeChoiceViewGroup) ChildViewFinder.findChildViewById(rootView, id);
+            TimeChoiceViewGroup timeChoiceView = (TimeChoiceViewGroup) ViewBindings.findChildViewById(rootView, id);
             if (timeChoiceView == null) {
                 break missingId;
             }
 
             id = R.id.tv_move_progress;
-            TextView tvMoveProgress = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvMoveProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMoveProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_params_count;
-            TextView tvParamsCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvParamsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvParamsCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_params_title1;
-            TextView tvParamsTitle1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvParamsTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvParamsTitle1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_params_title2;
-            TextView tvParamsTitle2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvParamsTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvParamsTitle2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_save_left;
-            ShapeTextView tvSaveLeft = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvSaveLeft = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaveLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_save_right;
-            ShapeTextView tvSaveRight = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvSaveRight = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaveRight == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.connectator.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use this class to access all of your views from a single place.
@@ -94,37 +94,37 @@ public final class DialogSettingQuickBinding implements ViewBinding {
         // tvSetting1 to tvSetting6, and the lowest-numbered missing one is reported.
         missingId: {
             id = R.id.tv_setting1;
-            ShapeTextView tvSetting1 = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvSetting1 = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSetting1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_setting2;
-            ShapeTextView tvSetting2 = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvSetting2 = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSetting2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_setting3;
-            ShapeTextView tvSetting3 = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvSetting3 = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSetting3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_setting4;
-            ShapeTextView tvSetting4 = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvSetting4 = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSetting4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_setting5;
-            ShapeTextView tvSetting5 = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvSetting5 = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSetting5 == null) {
                 break missingId;
             }
 
             id = R.id.tv_setting6;
-            ShapeTextView tvSetting6 = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeTextView tvSetting6 = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSetting6 == null) {
                 break missingId;
             }

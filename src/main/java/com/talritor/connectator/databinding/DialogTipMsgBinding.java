@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.connectator.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 消息提示框（带两个按钮）
@@ -84,31 +84,31 @@ public final class DialogTipMsgBinding implements ViewBinding {
     // views reaches the constructor.
     missingId: {
       id = R.id.dialog_cancel;
-      ShapeTextView dialogCancel = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeTextView dialogCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogCancel == null) {
         break missingId;
       }
 
       id = R.id.dialog_confirm;
-      ShapeTextView dialogConfirm = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeTextView dialogConfirm = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.selected_view;
-      LinearLayout selectedView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout selectedView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.talritor.connectator.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 手势 item
@@ -90,19 +90,19 @@ public final class ItemGestureBinding implements ViewBinding {
     // this fixed order.
     missingId: {
       id = R.id.item_gesture_name;
-      TextView itemGestureName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView itemGestureName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemGestureName == null) {
         break missingId;
       }
 
       id = R.id.iv_gesture_delet;
-      ImageView ivGestureDelet = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivGestureDelet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGestureDelet == null) {
         break missingId;
       }
 
       id = R.id.iv_gesture_edit;
-      ImageView ivGestureEdit = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivGestureEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGestureEdit == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class ItemGestureBinding implements ViewBinding {
       id = R.id.ll_delay;
       // ll_delay must be a ShapeLinearLayout in the layout, or this cast throws
       // ClassCastException.
-      ShapeLinearLayout llDelay = (ShapeLinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeLinearLayout llDelay = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDelay == null) {
         break missingId;
       }
 
       id = R.id.tv_delay;
-      TextView tvDelay = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDelay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelay == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }

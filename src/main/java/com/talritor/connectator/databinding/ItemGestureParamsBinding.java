@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.connectator.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 手势参数 item
@@ -64,7 +64,7 @@ public final class ItemGestureParamsBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.tv_content;
-      ShapeTextView tvContent = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvContent = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

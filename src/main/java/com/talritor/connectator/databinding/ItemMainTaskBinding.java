@@ -14,7 +14,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.connectator.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 主界面-任务item
@@ -86,31 +86,31 @@ public final class ItemMainTaskBinding implements ViewBinding {
       id = R.id.item_view;
       // item_view must be a ShapeConstraintLayout in the layout, or the cast throws
       // ClassCastException.
-      ShapeConstraintLayout itemView = (ShapeConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeConstraintLayout itemView = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {
         break missingId;
       }
 
       id = R.id.iv_task_delet;
-      ImageView ivTaskDelet = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivTaskDelet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTaskDelet == null) {
         break missingId;
       }
 
       id = R.id.iv_task_edit;
-      ImageView ivTaskEdit = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivTaskEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTaskEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_task_date;
-      ShapeTextView tvTaskDate = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvTaskDate = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDate == null) {
         break missingId;
       }
 
       id = R.id.tv_task_name;
-      ShapeTextView tvTaskName = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvTaskName = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }

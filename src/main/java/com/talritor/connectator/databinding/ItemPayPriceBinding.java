@@ -14,7 +14,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.connectator.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 支付-价格 item
@@ -83,19 +83,19 @@ public final class ItemPayPriceBinding implements ViewBinding {
     // A null lookup breaks to the throw. All five children must be present to build the binding.
     missingId: {
       id = R.id.price_view;
-      ShapeLinearLayout priceView = (ShapeLinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeLinearLayout priceView = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      ShapeTextView tvPrice = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvPrice = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_details;
-      ShapeTextView tvPriceDetails = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvPriceDetails = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDetails == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class ItemPayPriceBinding implements ViewBinding {
       id = R.id.tv_price_old;
       // tv_price_old is a plain TextView, while the other price texts are ShapeTextView. The
       // layout types must match these casts.
-      TextView tvPriceOld = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceOld = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceOld == null) {
         break missingId;
       }
 
       id = R.id.tv_price_title;
-      ShapeTextView tvPriceTitle = (ShapeTextView) ChildViewFinder.findChildViewById(rootView, id);
+      ShapeTextView tvPriceTitle = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTitle == null) {
         break missingId;
       }

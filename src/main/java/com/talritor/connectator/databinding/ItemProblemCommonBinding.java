@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.talritor.connectator.R;
 import com.talritor.connectator.ui.widget.CollapsibleTextView;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 常见问题
@@ -64,7 +64,7 @@ public final class ItemProblemCommonBinding implements ViewBinding {
     missingId: {
       id = R.id.collapsible_text_view;
       // The view must be a CollapsibleTextView, or the cast throws ClassCastException.
-      CollapsibleTextView collapsibleTextView = (CollapsibleTextView) ChildViewFinder.findChildViewById(rootView, id);
+      CollapsibleTextView collapsibleTextView = (CollapsibleTextView) ViewBindings.findChildViewById(rootView, id);
       if (collapsibleTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talritor.connectator.R;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * adapter的空白视图
@@ -62,7 +62,7 @@ public final class LayoutAdapterEmptyBinding implements ViewBinding {
     // iv_empty is the only required child. A null lookup falls through to the named exception.
     missingId: {
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }

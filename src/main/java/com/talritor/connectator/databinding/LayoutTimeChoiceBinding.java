@@ -13,7 +13,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.talritor.connectator.R;
 import com.talritor.connectator.ui.widget.PickerScrollView;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 时间选择器视图
@@ -80,26 +80,26 @@ public final class LayoutTimeChoiceBinding implements ViewBinding {
     // constructor.
     missingId: {
       id = R.id.hour_view;
-      PickerScrollView hourView = (PickerScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      PickerScrollView hourView = (PickerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hourView == null) {
         break missingId;
       }
 
       id = R.id.minute_view;
-      PickerScrollView minuteView = (PickerScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      PickerScrollView minuteView = (PickerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (minuteView == null) {
         break missingId;
       }
 
       id = R.id.second_show_view;
       // second_show_view is a plain TextView, unlike the three PickerScrollView children.
-      TextView secondShowView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView secondShowView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondShowView == null) {
         break missingId;
       }
 
       id = R.id.second_view;
-      PickerScrollView secondView = (PickerScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      PickerScrollView secondView = (PickerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }

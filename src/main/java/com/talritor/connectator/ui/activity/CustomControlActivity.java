@@ -122,7 +122,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
         // The stored alpha uses the slider scale of 20–80; toAlpha converts it to the drawable's
         // alpha.
         getBinding().windowLarge.llClick.getBackground().setAlpha(styler.toAlpha(spCustomControlAlpha));
-        getBinding().windowLarge.llClick.getShapeDrawableBuilder().j(selectedColor).d();
+        getBinding().windowLarge.llClick.getShapeDrawableBuilder().setSolidColor(selectedColor).intoBackground();
         styler.setCornerRadius(getBinding().windowLarge.llClick, ConvertUtil.INSTANCE.dip2px(this, size));
 
         // Seek bars that start at 20 store their value with an offset of 20.
@@ -179,7 +179,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
             SpUtils.INSTANCE.put("spCustomControlSize", size);
         } else if (seekBarId != null && seekBarId == R.id.seekBarColor) {
             int selectedColor = CustomViewStyler.INSTANCE.toColor(progress);
-            getBinding().windowLarge.llClick.getShapeDrawableBuilder().j(selectedColor).d();
+            getBinding().windowLarge.llClick.getShapeDrawableBuilder().setSolidColor(selectedColor).intoBackground();
             // The progress index is stored rather than the colour, and toColor turns it back into
             // a colour in initView.
             SpUtils.INSTANCE.put("spCustomControlColor", progress);
