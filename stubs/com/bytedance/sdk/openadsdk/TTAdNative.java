@@ -17,7 +17,7 @@ public final class TTAdNative {
     public interface NativeExpressAdListener {
         void onError(int code, String message);
 
-        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+        void onNativeExpressAdLoad(List<? extends TTNativeExpressAd> ads);
     }
 
     public interface RewardVideoAdListener {

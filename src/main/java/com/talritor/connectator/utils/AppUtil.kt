@@ -78,7 +78,7 @@ object AppUtil {
         // Copies the R.string.kefu text as plain text under the label "text".
         val clipData = ClipData.newPlainText("text",context.getString(R.string.kefu))
         clipManager.setPrimaryClip(clipData)
-        ToastUtil.showToast("已复制到剪切板")
+        ToastUtil.INSTANCE.showToast("已复制到剪切板")
     }
     /**
      * 获取app的名字
@@ -142,7 +142,7 @@ object AppUtil {
             // ---get the package info---
             val pm = context.packageManager
             val pi = pm.getPackageInfo(context.packageName, 0)
-            versionName = pi.versionName
+            versionName = pi.versionName ?: ""
         }catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
