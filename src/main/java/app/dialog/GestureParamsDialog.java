@@ -27,8 +27,8 @@ import java.util.Objects;
 
 import adapter.GestureListAdapter2;
 import app.base.AppDialog;
-import gesture.GestureFlowStore;
-import listadapter.BaseListAdapter;
+import app.store.GestureFlowStore;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Edits one GestureBean in place. The horizontal list lets the user switch to another gesture in
@@ -288,7 +288,7 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
      * Switching gestures reloads the fields from the newly picked bean. Edits not yet saved for
      * the previous gesture are lost.
      */
-    public static final void onAdapterItemClick(GestureParamsDialog dialog, BaseListAdapter adapter, View view, int position) {
+    public static final void onAdapterItemClick(GestureParamsDialog dialog, BaseQuickAdapter adapter, View view, int position) {
         Object item = adapter.getItem(position);
         dialog.gesture = ((GestureParameterBean) item).getGesture();
         dialog.refreshViews();

@@ -16,8 +16,8 @@ import android.view.View
 import com.talritor.connectator.services.AccessibilityClickService
 import app.dialog.MessageDialog
 import java.lang.ref.WeakReference
-import l6.h_2
-import l6.k0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 object PermissionUtil {
     val MANUFACTURER_OPPO = "OPPO"
@@ -54,7 +54,7 @@ object PermissionUtil {
                 run {
                     // Reads the shared reference when the button is clicked, not the activity
                     // argument.
-                    k0_2.g(weakReference!!.get()!!, list)
+                    XXPermissions.startPermissionActivity(weakReference!!.get()!!, list)
                 }
             }
             .setNegativeButton(
@@ -252,9 +252,9 @@ object PermissionUtil {
         callback: PermissionCallback?
     ) {
         weakReference = WeakReference(activity)
-        k0_2.i(weakReference!!.get()!!)
-            .e(permissionsList)
-            .f(object : h_2 {
+        XXPermissions.with(weakReference!!.get()!!)
+            .permission(permissionsList)
+            .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                     callback?.callback(allGranted)
                 }
@@ -277,11 +277,11 @@ object PermissionUtil {
         callback: PermissionCallback?
     ) {
         weakReference = WeakReference(activity)
-        // When this check fails, the tip dialog names the permissions returned by k0_2.a, and its
+        // When this check fails, the tip dialog names the permissions returned by getDenied, and its
         // positive button runs the full request. Otherwise the callback gets true with no dialog.
-        if (!k0_2.d(weakReference!!.get()!!, permissionsList)) {
+        if (!XXPermissions.isGranted(weakReference!!.get()!!, permissionsList)) {
             val name: List<String> =
-                k0_2.a(weakReference!!.get()!!, permissionsList)
+                XXPermissions.getDenied(weakReference!!.get()!!, permissionsList)
             showTipDialog(
                 activity,
                 getPermissionName(name),

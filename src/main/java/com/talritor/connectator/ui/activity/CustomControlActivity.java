@@ -12,7 +12,7 @@ import com.talritor.connectator.utils.SpUtils;
 import app.ads.AdBannerHelper;
 import app.base.BaseBindingActivity;
 
-import helper.Analytics;
+import manager.Analytics;
 import helper.CustomViewStyler;
 
 /**
@@ -246,12 +246,12 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
     }
 
     public final void bindTabListener() {
-        getBinding().tabLayout.d(new TabLayout.d_2() {
+        getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Position 0 shows the style panel; any other position shows the option panel. The
                 // two panels are never visible together.
-                if (tab.g() == 0) {
+                if (tab.getPosition() == 0) {
                     getBinding().llControlOption.setVisibility(View.GONE);
                     getBinding().llControlStyle.setVisibility(View.VISIBLE);
                 } else {
@@ -261,11 +261,11 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

@@ -5,7 +5,7 @@ import com.talritor.connectator.utils.ToastUtil;
 
 import app.dialog.SaveGestureDialog;
 
-import manager.GestureFlowStore;
+import app.store.GestureFlowStore;
 
 public final class EditResultListener implements SaveGestureDialog.SaveListener {
     public final GestureFlowBean bean;

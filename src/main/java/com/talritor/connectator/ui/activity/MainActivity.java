@@ -36,7 +36,7 @@ import event.DataRefreshEvent;
 import event.VipEvent;
 
 import manager.Analytics;
-import manager.GestureFlowStore;
+import app.store.GestureFlowStore;
 
 import z4.e_2;
 
@@ -171,7 +171,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
 
     @Override
     public void initData() {
-        Iterable<GestureFlowBean> list = GestureFlowStore.INSTANCE.getAll();
+        Iterable<GestureFlowBean> list = GestureFlowStore.INSTANCE.getGestureFlows();
         getBinding().tvDataType.setText(dataTypeMode == 1 ? "点击器" : dataTypeMode == 2 ? "录制器" : "全部");
         // type 100 is a clicker flow, 101 a recorder flow
         List<GestureFlowBean> fList = new ArrayList<>();
