@@ -10,7 +10,7 @@ import com.talritor.connectator.utils.UMengTools
 object Analytics {
 
     fun initialize() {
-        UMengTools.INSTANCE.umInit(BaseApplication.instance)
+        UMengTools.INSTANCE.umInit(BaseApplication.getInstance())
     }
 
     /**
@@ -18,7 +18,7 @@ object Analytics {
      * running accessibility service.
      */
     fun trackFlow(item: GestureFlowBean?, type: Int) {
-        UMengTools.INSTANCE.singleMobClick(BaseApplication.instance, if (type == 1) SPKey.spUMClick else SPKey.spUMRecord)
+        UMengTools.INSTANCE.singleMobClick(BaseApplication.getInstance(), if (type == 1) SPKey.spUMClick else SPKey.spUMRecord)
         val service = AccessibilityClickService.instance ?: return
         if (type == 1) service.showClicker(item)
     }
