@@ -107,7 +107,7 @@ class SaveGestureDialog(context: Context, private var gestureFlow: GestureFlowBe
                 // Picker changes are ignored unless the timer mode is active, so scrolling it in
                 // another mode keeps timerTime.
                 if(executeMode == 2){
-                    timerTime = DateUtil.getTimeFromLong(ConvertUtil.convertToInt(hour), ConvertUtil.convertToInt(minute), ConvertUtil.convertToInt(second))
+                    timerTime = DateUtil.getTimeFromLong(ConvertUtil.INSTANCE.convertToInt(hour), ConvertUtil.INSTANCE.convertToInt(minute), ConvertUtil.INSTANCE.convertToInt(second))
                 }
             }
 
@@ -228,10 +228,10 @@ class SaveGestureDialog(context: Context, private var gestureFlow: GestureFlowBe
         var execCount = 0L
         if(executeMode == 1){
             // A parsed count of 0 falls back to 5, the same default as the stored preference.
-            execCount = if(ConvertUtil.convertToLong(binding.etExecuteCount.text.toString()) == 0L){
+            execCount = if(ConvertUtil.INSTANCE.convertToLong(binding.etExecuteCount.text.toString()) == 0L){
                 5
             }else{
-                ConvertUtil.convertToLong(binding.etExecuteCount.text.toString())
+                ConvertUtil.INSTANCE.convertToLong(binding.etExecuteCount.text.toString())
             }
 
         }else if(executeMode == 2){

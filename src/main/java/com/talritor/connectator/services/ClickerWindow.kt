@@ -25,7 +25,7 @@ class ClickerWindow(service: AccessibilityClickService, flow: GestureFlowBean, s
         hideBySetting(binding.ivReduce, SPKey.spCustomControlIsReduce)
         hideBySetting(binding.ivEye, SPKey.spCustomControlIsEye)
         binding.ivReduce.setOnClickListener { flow.allFlow.lastOrNull()?.let { removeGesture(it) } }
-        binding.ivEye.setOnClickListener { setPointsShown(!pointsShown) }
+        binding.ivEye.setOnClickListener { pointsShown = !pointsShown }
         super.show()
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.GestureListAdapter
@@ -58,7 +57,12 @@ abstract class ControlWindow(
 
     /** The point windows of each touch gesture: one, or a slide's start and end. */
     val points = LinkedHashMap<GestureBean, List<View>>()
+    /** ivEye's switch: the points hidden or shown. */
     var pointsShown = true
+        set(shown) {
+            field = shown
+            points.values.flatten().forEach { it.visibility = if (shown) View.VISIBLE else View.GONE }
+        }
     private var folded = emptyList<View>()
 
     open fun show() {
@@ -210,11 +214,6 @@ abstract class ControlWindow(
         }
     }
 
-    fun setPointsShown(shown: Boolean) {
-        pointsShown = shown
-        points.values.flatten().forEach { it.visibility = if (shown) View.VISIBLE else View.GONE }
-    }
-
     /** GestureParamsDialog over the flow's gestures: result 6 keeps the edits, 3 deletes the gesture. */
     fun editGesture(gesture: GestureBean) {
         GestureParamsDialog(service, gesture, ArrayList(flow.allFlow.map { GestureParameterBean(it) }))
@@ -246,7 +245,7 @@ abstract class ControlWindow(
     /** Folds the bar down to ivRetract, and back. */
     fun retract() {
         if (folded.isEmpty()) {
-            folded = bar.children.filter { it != ivRetract && it.visibility == View.VISIBLE }.toList()
+            folded = (0 until bar.childCount).map { bar.getChildAt(it) }.filter { it != ivRetract && it.visibility == View.VISIBLE }
             folded.forEach { it.visibility = View.GONE }
         } else {
             folded.forEach { it.visibility = View.VISIBLE }

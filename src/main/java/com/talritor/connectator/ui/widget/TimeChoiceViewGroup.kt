@@ -86,9 +86,9 @@ class TimeChoiceViewGroup @JvmOverloads constructor(
      */
     fun getCurrentTime(): Long {
         return DateUtil.getTimeFromLong(
-            ConvertUtil.convertToInt(hour),
-            ConvertUtil.convertToInt(minute),
-            ConvertUtil.convertToInt(second)
+            ConvertUtil.INSTANCE.convertToInt(hour),
+            ConvertUtil.INSTANCE.convertToInt(minute),
+            ConvertUtil.INSTANCE.convertToInt(second)
         )
     }
 
