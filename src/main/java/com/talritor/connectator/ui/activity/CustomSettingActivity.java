@@ -125,16 +125,19 @@ public final class CustomSettingActivity extends BaseBindingActivity<ActivityCus
     }
 
     /**
-     * Shows every stored value. Units are set before the numbers, so that a number written back by
-     * its watcher meets the minimum of its own unit.
+     * Shows every stored value. All are read before any view is set, as setting one makes its
+     * listener write what the screen shows at that moment; units go before the numbers, so that a
+     * number written back meets the minimum of its own unit.
      */
     public final void showSettings() {
         SpUtils sp = SpUtils.INSTANCE;
         ActivityCustomSettingBinding binding = getBinding();
+        long clickInterval = sp.getLong(SPKey.spGestureClickInterval, SPKey.spGestureClickIntervalDefault);
+        long touchDuration = sp.getLong(SPKey.spGestureTouchDuration, SPKey.spGestureTouchDurationDefault);
         binding.spinnerIntervalUnit.setSelection(sp.getInt(SPKey.spUnitClickInterval, 0));
         binding.spinnerDurationUnit.setSelection(sp.getInt(SPKey.spUnitClickDuration, 0));
-        binding.etClickInterval.setText(String.valueOf(sp.getLong(SPKey.spGestureClickInterval, SPKey.spGestureClickIntervalDefault)));
-        binding.etTouchDuration.setText(String.valueOf(sp.getLong(SPKey.spGestureTouchDuration, SPKey.spGestureTouchDurationDefault)));
+        binding.etClickInterval.setText(String.valueOf(clickInterval));
+        binding.etTouchDuration.setText(String.valueOf(touchDuration));
         binding.etTaskInterval.setText(String.valueOf(sp.getLong(SPKey.spGestureTaskInterval, SPKey.spGestureTaskIntervalDefault)));
 
         // The same rule as SaveGestureDialog.bindData: a count wins over a timer, neither is endless.

@@ -74,7 +74,7 @@ class CustomSettingActivityTest {
             // The minimums are milliseconds: in seconds anything from 1 is above them.
             spinnerIntervalUnit.setSelection(1)
             idle()
-            assertEquals(10L, long(SPKey.spGestureClickInterval))
+            assertEquals(5L, long(SPKey.spGestureClickInterval))
             etClickInterval.setText("0")
             assertEquals(1L, long(SPKey.spGestureClickInterval))
         }
@@ -113,7 +113,7 @@ class CustomSettingActivityTest {
         val activity = open()
         fun choose(id: Int) {
             activity.binding.tvQuickSetting.performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
             idle()
         }
         choose(R.id.tv_setting4)

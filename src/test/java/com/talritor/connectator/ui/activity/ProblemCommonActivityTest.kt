@@ -2,7 +2,6 @@ package com.talritor.connectator.ui.activity
 
 import android.view.View
 import com.talritor.connectator.R
-import com.talritor.connectator.databinding.ItemProblemCommonBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +17,11 @@ class ProblemCommonActivityTest {
         val answers = activity.resources.getStringArray(R.array.problem_answers)
         val list = activity.binding.mRecyclerView
         assertEquals(questions.size, list.adapter!!.itemCount)
-        val rows = (0 until questions.size).map {
-            list.scrollToPosition(it)
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            ItemProblemCommonBinding.bind(list.findViewHolderForAdapterPosition(it)!!.itemView).collapsibleTextView
+        // Tall enough for every row to be laid out at once.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        val rows = questions.indices.map {
+            (list.findViewHolderForAdapterPosition(it) as ProblemCommonActivity.ProblemAdapter.Holder).binding.collapsibleTextView
         }
         assertEquals(questions.toList(), rows.map { it.binding.titleView.text.toString() })
         assertEquals(answers.toList(), rows.map { it.binding.contentView.text.toString() })
