@@ -66,6 +66,7 @@ class ClickerServiceTest {
 
     @Test
     fun trackFlowOpensTheClickerOverAStoredFlow() {
+        SpUtils.put(SPKey.spCustomControlIsEye, true)
         GestureFlowStore.add(GestureFlowBean().apply {
             name = "存档1"
             allFlow.add(GestureBean(0, arrayListOf(PointBean(100f, 200f))))
@@ -82,6 +83,8 @@ class ClickerServiceTest {
             assertEquals(point.second, centre(view).second, 1f)
         }
         assertEquals(WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY, (views[0].layoutParams as WindowManager.LayoutParams).type)
+        assertEquals(View.GONE, views[0].requireViewById<View>(R.id.iv_eye).visibility)
+        assertEquals(View.VISIBLE, views[0].requireViewById<View>(R.id.iv_reduce).visibility)
     }
 
     @Test

@@ -157,7 +157,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // A null seek bar matches no branch, so nothing is stored or re-applied.
         Integer seekBarId = seekBar != null ? seekBar.getId() : null;
-        if (seekBarId != null && seekBarId == R.id.seekBarKey) {
+        if (seekBarId != null && seekBarId == R.id.seekBar_key) {
             // For example, progress 15 gives 35, the same value initView reads as the default.
             int keySize = progress + 20;
             SpUtils.INSTANCE.put("spCustomControlWidgetSize", keySize);
@@ -172,18 +172,18 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
                     getBinding().tvCustom5,
                     getBinding().tvCustom6
             }, ConvertUtil.INSTANCE.dip2px(this, (float) keySize));
-        } else if (seekBarId != null && seekBarId == R.id.seekBarSize) {
+        } else if (seekBarId != null && seekBarId == R.id.seekBar_size) {
             int size = progress + 20;
             CustomViewStyler.INSTANCE.setCornerRadius(getBinding().windowLarge.llClick,
                     ConvertUtil.INSTANCE.dip2px(this, size));
             SpUtils.INSTANCE.put("spCustomControlSize", size);
-        } else if (seekBarId != null && seekBarId == R.id.seekBarColor) {
+        } else if (seekBarId != null && seekBarId == R.id.seekBar_color) {
             int selectedColor = CustomViewStyler.INSTANCE.toColor(progress);
             getBinding().windowLarge.llClick.getShapeDrawableBuilder().setSolidColor(selectedColor).intoBackground();
             // The progress index is stored rather than the colour, and toColor turns it back into
             // a colour in initView.
             SpUtils.INSTANCE.put("spCustomControlColor", progress);
-        } else if (seekBarId != null && seekBarId == R.id.seekBarTransparent) {
+        } else if (seekBarId != null && seekBarId == R.id.seekBar_transparent) {
             // For example, progress 0 gives 20 and progress 60 gives 80, matching the offset
             // subtracted in initView.
             int alpha = progress + 20;
