@@ -88,8 +88,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Acti
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        val titleTable = toolbar.findViewById<TextView>(R.id.table_title)
-        // Layouts without table_title fall back to the toolbar's own title.
+        val titleTable = toolbar.findViewById<TextView>(R.id.tv_toolbar_title)
+        // Layouts without tv_toolbar_title fall back to the toolbar's own title.
         if (titleTable == null) {
             toolbar.setTitle(tableName) // 显示 Toolbar 面页标题
         } else {

@@ -44,7 +44,7 @@ class SimpleScreensTest {
         )
         expected.forEachIndexed { i, (title, url) ->
             val page = textPage(i + 1)
-            assertEquals(title, page.binding.title.toolbar.title)
+            assertEquals(title, page.binding.title.tvToolbarTitle.text.toString())
             assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
         }
     }
