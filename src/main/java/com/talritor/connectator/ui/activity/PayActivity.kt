@@ -23,8 +23,8 @@ import com.talritor.connectator.bean.PayRulsetBean
 import com.talritor.connectator.bean.PriceBean
 import com.talritor.connectator.bean.UserBean
 import com.talritor.connectator.databinding.ActivityPayBinding
-import repository.ApiResponseCallback
-import repository.PayRepository
+import network.ApiResponseCallback
+import network.PayRepository
 import adapter.PriceAdapter
 import com.talritor.connectator.utils.AppUtil
 import com.talritor.connectator.utils.LiveDataBus
@@ -135,7 +135,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String?) {
+                override fun onError(code: Int, msg: String?) {
                     ToastUtil.showToast("获取订单信息失败 $msg")
                 }
             })
@@ -173,7 +173,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String?) {
+                override fun onError(code: Int, msg: String?) {
                     ToastUtil.showToast("获取订单信息失败 $msg")
                 }
             })
@@ -194,7 +194,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
                     refreshUserInfo()
                 }
 
-                override fun onFailure(code: Int, msg: String?) {
+                override fun onError(code: Int, msg: String?) {
                     dismissDialog()
                     showDialog(msg.toString())
                 }
@@ -203,7 +203,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
     }
 
     private fun refreshUserInfo() {
-        PayRepository.getUserInfo(memberId)
+        PayRepository.userInfo(memberId)
             .observe(this, object : ApiResponseCallback<UserBean?>() {
                 override fun onSuccess(response: ApiResponse<UserBean?>?) {
                     dismissDialog()
@@ -225,7 +225,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String?) {
+                override fun onError(code: Int, msg: String?) {
                     dismissDialog()
                 }
 
@@ -275,7 +275,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String?) {}
+                override fun onError(code: Int, msg: String?) {}
             })
         LiveDataBus.with("PayResultCode")
             .observerSticky(this, false, Observer<Int> { event ->
