@@ -22,8 +22,8 @@ import java.net.URL
 import java.util.concurrent.Executors
 
 /**
- * The app's calls to its server. Each posts the server's {code, msg, data} answer, or an error
- * with code -1 when the server can't be reached, from a background thread.
+ * The app's calls to its server. Each posts, from a background thread, the server's
+ * {code, msg, data} answer, or an error: the HTTP status, or -1 when the server can't be reached.
  */
 object PayRepository {
 

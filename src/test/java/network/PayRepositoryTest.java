@@ -17,15 +17,17 @@ import androidx.lifecycle.Observer;
 import com.talritor.connectator.bean.ApiResponse;
 import com.talritor.connectator.bean.AppInfo;
 import com.talritor.connectator.bean.LoginBean;
+import com.talritor.connectator.bean.LoginInfoBean;
 import com.talritor.connectator.bean.OrderPayAliBean;
 import com.talritor.connectator.bean.OrderPayWxBean;
 import com.talritor.connectator.bean.PayRulsetBean;
 import com.talritor.connectator.bean.PriceBean;
 import com.talritor.connectator.bean.QQLogin;
-import com.talritor.connectator.bean.UserBean;
 import com.talritor.connectator.ui.activity.AppInfoCallback;
 import com.talritor.connectator.ui.activity.FreeCountCallback;
+import com.talritor.connectator.ui.activity.UserInfoCallback;
 import com.talritor.connectator.utils.SpUtils;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +67,8 @@ public class PayRepositoryTest {
 
     @Before
     public void startServer() {
+        MMKV.initialize(context);
+        SpUtils.INSTANCE.clearAll();
         server = new BackendServer();
         PayRepository.setBaseUrl(server.getUrl());
     }
@@ -148,10 +152,13 @@ public class PayRepositoryTest {
         server.markPaid(aliOrder.getOrder_no());
         PayRulsetBean paid = await(repository.queryPayResult(context, member, aliOrder.getOrder_no()), new Result<>()).success.getData();
         assertEquals(member, paid.getM_id());
-        UserBean user = await(repository.userInfo(member), new Result<>()).success.getData();
-        assertTrue(user.isVIP());
-        assertEquals(Long.parseLong(paid.getV_t()), user.getV_t());
-        assertTrue(user.getV_t() >= before + 30 * 86400000L);
+        LoginInfoBean login = new LoginInfoBean(false, false, member, "qq-open-3", "Pay", null, 0L);
+        await(repository.userInfo(member), new UserInfoCallback(login));
+        LoginInfoBean stored = MMKV.defaultMMKV().decodeParcelable("spKeyLoginBean", LoginInfoBean.class);
+        assertTrue(stored.isVIP());
+        assertEquals("Pay", stored.getNickname());
+        assertEquals(Long.parseLong(paid.getV_t()), stored.getV_t());
+        assertTrue(stored.getV_t() >= before + 30 * 86400000L);
         // Another member can't query the order.
         String other = qqMember("qq-open-4", "Other");
         assertEquals(Integer.valueOf(404), await(repository.queryPayResult(context, other, aliOrder.getOrder_no()), new Result<>()).errorCode);
