@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
 import com.tencent.tauth.Tencent
+import network.PayRepository
 
 /**
  * Storage and UMeng's pre-init start with the app; the SDKs that collect data (UMeng, ads, QQ, WeChat) start in
@@ -20,6 +21,7 @@ class BaseApplication : Application() {
         super.onCreate()
         app = this
         MMKV.initialize(this)
+        PayRepository.init(this)
         UMengTools.INSTANCE.preInit(this)
         if (!SpUtils.getBoolean(SPKey.spKeyFirstSplash, true)) {
             init()
