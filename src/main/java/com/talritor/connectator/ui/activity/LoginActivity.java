@@ -101,7 +101,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
 
     // 设置点击事件
     @Override
-    public void initListener() {
+    public void initListeners() {
         // 未勾选协议时在协议区域播放的动画
         Animation animation = AnimationUtils.loadAnimation(this, 2130771981);
         getBinding().llAgreement.setOnClickListener(view -> toggleAgreement(this, view));

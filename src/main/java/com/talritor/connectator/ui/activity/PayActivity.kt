@@ -77,7 +77,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
             SpUtils.mmkv?.decodeParcelable("spKeyLoginBean", LoginInfoBean::class.java)
         if (loginInfo == null) {
             // 未登录，跳转登录
-            LoginActivity.start(this, object : LoginActivity.LoginCallback {
+            LoginActivity.companion.start(this, object : LoginActivity.LoginCallback {
                 // On success, the listener is told and the screen closes without paying. On
                 // failure, startPay runs again, which reopens the login screen.
                 override fun onLoginResult(success: Boolean) {
