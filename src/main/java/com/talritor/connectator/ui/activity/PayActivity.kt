@@ -136,7 +136,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    ToastUtil.showToast("获取订单信息失败 $msg")
+                    ToastUtil.INSTANCE.showToast("获取订单信息失败 $msg")
                 }
             })
     }
@@ -153,7 +153,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
                             bodyObject = response.data!!.order_info
                         }
                         orderId = response.data?.order_no
-                        LogUtil.i("payByWx  orderId= $orderId  memberId= $memberId  orderInfoBean$bodyObject")
+                        LogUtil.INSTANCE.i("payByWx  orderId= $orderId  memberId= $memberId  orderInfoBean$bodyObject")
                         if (bodyObject != null) {
                             val request = PayReq()
                             request.appId = bodyObject.appid
@@ -169,12 +169,12 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
                             wxApi?.sendReq(request)
                         }
                     } else {
-                        ToastUtil.showToast("获取订单信息失败 ${response?.code}")
+                        ToastUtil.INSTANCE.showToast("获取订单信息失败 ${response?.code}")
                     }
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    ToastUtil.showToast("获取订单信息失败 $msg")
+                    ToastUtil.INSTANCE.showToast("获取订单信息失败 $msg")
                 }
             })
     }
@@ -284,7 +284,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
                     // 查询支付结果
                     queryPayResult()
                 } else {
-                    ToastUtil.showToast("支付失败")
+                    ToastUtil.INSTANCE.showToast("支付失败")
                 }
             })
     }
