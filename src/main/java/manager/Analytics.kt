@@ -20,6 +20,6 @@ object Analytics {
     fun trackFlow(item: GestureFlowBean?, type: Int) {
         UMengTools.INSTANCE.singleMobClick(BaseApplication.getInstance(), if (type == 1) SPKey.spUMClick else SPKey.spUMRecord)
         val service = AccessibilityClickService.instance ?: return
-        if (type == 1) service.showClicker(item)
+        if (type == 1) service.showClicker(item) else service.showRecorder(item)
     }
 }

@@ -48,6 +48,12 @@ class AccessibilityClickService : AccessibilityService() {
         controlWindow = ClickerWindow(this, item ?: newFlow(100), item != null).also { it.show() }
     }
 
+    /** The recorder over item's gestures, or over a new empty recorder flow when item is null. */
+    fun showRecorder(item: GestureFlowBean?) {
+        closeWindows()
+        controlWindow = RecorderWindow(this, item ?: newFlow(101), item != null).also { it.show() }
+    }
+
     /**
      * A new flow of this type (100 clicker, 101 recorder) that runs as the settings say, read as
      * SaveGestureDialog reads them: a stored loop count first, else a stored timer, else endless.

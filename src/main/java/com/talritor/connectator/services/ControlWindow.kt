@@ -20,6 +20,7 @@ import com.talritor.connectator.R
 import com.talritor.connectator.bean.GestureBean
 import com.talritor.connectator.bean.GestureFlowBean
 import com.talritor.connectator.bean.GestureParameterBean
+import com.talritor.connectator.bean.LoginInfoBean
 import com.talritor.connectator.bean.PointBean
 import com.talritor.connectator.databinding.WidgetLayoutBinding
 import com.talritor.connectator.databinding.WindowClickMenuBinding
@@ -27,6 +28,7 @@ import com.talritor.connectator.utils.ConvertUtil
 import com.talritor.connectator.utils.SPKey
 import com.talritor.connectator.utils.SpUtils
 import event.DataRefreshEvent
+import event.VipEvent
 import helper.CustomViewStyler
 import org.greenrobot.eventbus.EventBus
 
@@ -110,17 +112,37 @@ abstract class ControlWindow(
         }
     }
 
-    /** Starts the run, or stops it while it runs. */
+    /**
+     * Stops the run while it runs; else starts it for a VIP whose v_t (ms) is still ahead, within the
+     * free time a reward video unlocked (spKeyFreeCountVideo minutes from spKeyVideoLastTime), or on
+     * a free use left (spKeyFreeCount), which a started run uses up. Otherwise nothing runs and
+     * VipEvent asks MainActivity for VipDialog.
+     */
     open fun play() {
-        if (service.runner.isRunning) service.runner.stop() else service.runner.start(flow)
+        val runner = service.runner
+        if (runner.isRunning) return runner.stop()
+        val now = System.currentTimeMillis()
+        val login = SpUtils.getParcelable<LoginInfoBean>(SPKey.spKeyLoginBean)
+        val videoEnd = SpUtils.getLong(SPKey.spKeyVideoLastTime) + SpUtils.getInt(SPKey.spKeyFreeCountVideo, 0) * 60000L
+        val free = SpUtils.getInt(SPKey.spKeyFreeCount, 0)
+        when {
+            login != null && login.isVIP && login.v_t > now || videoEnd > now -> runner.start(flow)
+            free > 0 -> if (runner.start(flow)) SpUtils.put(SPKey.spKeyFreeCount, free - 1)
+            else -> EventBus.getDefault().post(VipEvent("免费次数已用完"))
+        }
     }
 
     /** While running, the points let the dispatched touches through to the app below. */
     open fun onRunChanged(running: Boolean) {
         ivPlay.isSelected = running
-        points.values.flatten().forEach {
+        touchThrough(running)
+    }
+
+    /** These points let touches through to what lies below them, or take them again. */
+    fun touchThrough(through: Boolean, views: List<View> = points.values.flatten()) {
+        views.forEach {
             val params = it.layoutParams as WindowManager.LayoutParams
-            params.flags = if (running) params.flags or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+            params.flags = if (through) params.flags or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             else params.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE.inv()
             service.updateWindow(it, params)
         }

@@ -90,6 +90,7 @@ class ClickerServiceTest {
     @Test
     fun addedClickAndSlidePlayInOrderAtTheirPoints() {
         SpUtils.put(SPKey.spGestureLoopCount, 1L)
+        SpUtils.put(SPKey.spKeyFreeCount, 1)
         Analytics.trackFlow(null, 1)
         click(R.id.iv_add)
         click(R.id.menu_click)
