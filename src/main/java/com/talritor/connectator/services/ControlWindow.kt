@@ -136,6 +136,8 @@ abstract class ControlWindow(
     open fun onRunChanged(running: Boolean) {
         ivPlay.isSelected = running
         touchThrough(running)
+        // With the custom setting's "show gesture points while running" off, the points hide for the run.
+        if (!SpUtils.getBoolean(SPKey.spGestureViewIsShow, true)) pointsShown = !running
     }
 
     /** These points let touches through to what lies below them, or take them again. */

@@ -99,8 +99,11 @@ class ClickerServiceTest {
         val points = windows().drop(1)
         assertEquals(3, points.size)
 
+        SpUtils.put(SPKey.spGestureViewIsShow, false)
         click(R.id.iv_play)
+        assertEquals(View.GONE, points[0].visibility)
         idle(10)
+        assertEquals(View.VISIBLE, points[0].visibility)
 
         val gestures = dispatched()
         assertEquals(2, gestures.size)
