@@ -1,16 +1,13 @@
 #!/usr/bin/env bash
-# Called by Maven (generate-sources) with the pom's exclude list. Makes what kotlinc, javac and Robolectric
-# need from the Android side: the app's sources less the excluded first-commit files, every AAR's classes,
-# R classes and the resource apk from Debian's aapt v1, and Robolectric's test_config.properties.
+# Called by Maven (generate-sources). Makes what kotlinc, javac and Robolectric need from the Android side:
+# every AAR's classes, R classes and the resource apk from Debian's aapt v1, and Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf $T/app-src $T/aars $T/ids-res $T/generated-sources/aapt
-mkdir -p $T/app-src $T/aars $T/ids-res/values $T/generated-sources/aapt $T/classes $T/test-classes
-cp -r src/main/java/. $T/app-src/
-for e in $1; do rm -rf "$T/app-src/$e"; done
+rm -rf $T/aars $T/ids-res $T/generated-sources/aapt
+mkdir -p $T/aars $T/ids-res/values $T/generated-sources/aapt $T/classes $T/test-classes
 
 res_args=()
 pkgs=()

@@ -30,6 +30,12 @@ public final class TTAdNative {
         void onRewardVideoCached(TTRewardVideoAd ad);
     }
 
+    public interface SplashAdListener {
+        void onError(int code, String message);
+
+        void onSplashAdLoad(TTSplashAd ad);
+    }
+
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
         if (!TTAdSdk.isSdkReady()) {
             listener.onError(4000, "SDK not started");
@@ -49,5 +55,13 @@ public final class TTAdNative {
         }
         listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot));
         listener.onRewardVideoCached();
+    }
+
+    public void loadSplashAd(AdSlot slot, SplashAdListener listener) {
+        if (!TTAdSdk.isSdkReady()) {
+            listener.onError(4000, "SDK not started");
+            return;
+        }
+        listener.onSplashAdLoad(new TTSplashAd(context));
     }
 }

@@ -38,7 +38,7 @@ import event.VipEvent;
 import manager.Analytics;
 import app.store.GestureFlowStore;
 
-import z4.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * 主界面
@@ -117,13 +117,13 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
     public final void initRecycler() {
         getBinding().mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new GestureAdapter();
-        adapter.i0(true);
-        adapter.j0(this, R.layout.empty_view);
-        adapter.c0(true);
-        adapter.e0(e_2.a_2.SlideInBottom);
+        adapter.setEmptyViewEnable(true);
+        adapter.setEmptyViewLayout(this, R.layout.empty_view);
+        adapter.setAnimationEnable(true);
+        adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom);
         getBinding().mRecyclerView.setAdapter(adapter);
-        adapter.g0((adapter, view, position) -> {
-            GestureFlowBean item = (GestureFlowBean) adapter.O(position);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            GestureFlowBean item = (GestureFlowBean) adapter.getItem(position);
             // Rows whose item comes back null are ignored, as are flows with no steps.
             if (item == null) return;
             if (item.getAllFlow().size() > 0) {
@@ -132,13 +132,13 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
                 startFlow(item.getType() == 100 ? 1 : 2, item);
             }
         });
-        adapter.F(R.id.iv_name_edit, (adapter1, view, position) -> {
-            GestureFlowBean item = (GestureFlowBean) adapter1.O(position);
+        adapter.addOnItemChildClickListener(R.id.iv_name_edit, (adapter1, view, position) -> {
+            GestureFlowBean item = (GestureFlowBean) adapter1.getItem(position);
             if (item == null) return;
             new SaveGestureDialog(MainActivity.this, item, 2).setGestureName(item.getName()).setSaveListener(new EditResultListener(item, MainActivity.this)).showDialog(false);
         });
-        adapter.F(R.id.iv_name_delete, (adapter1, view, position) -> {
-            GestureFlowBean item = (GestureFlowBean) adapter1.O(position);
+        adapter.addOnItemChildClickListener(R.id.iv_name_delete, (adapter1, view, position) -> {
+            GestureFlowBean item = (GestureFlowBean) adapter1.getItem(position);
             if (item == null) return;
             // The confirmation shows unless the "spDeleteIsTip" preference has been set to false;
             // it defaults to true.
@@ -193,7 +193,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
         // adapter is only assigned in initRecycler. Before that, the filtered list is dropped and
         // only the label updates.
         if (adapter != null) {
-            adapter.l0(fList);
+            adapter.submitList(fList);
         }
     }
 
