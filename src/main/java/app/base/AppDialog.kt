@@ -27,7 +27,7 @@ open class AppDialog<VB : ViewBinding>(context: Context, private val position: D
         /** Full width at the top of the screen, getDialogHeight() below it: clear of the soft keyboard. */
         TOP,
 
-        /** Centred and as wide as its content, over a dimmed screen. */
+        /** Centred, over a dimmed screen, at a width (85 % of the screen's) at which short content keeps its labels whole. */
         ALPHA
     }
 
@@ -43,7 +43,7 @@ open class AppDialog<VB : ViewBinding>(context: Context, private val position: D
             params.width = WindowManager.LayoutParams.MATCH_PARENT
             params.gravity = Gravity.TOP
         } else {
-            params.width = WindowManager.LayoutParams.WRAP_CONTENT
+            params.width = (context.resources.displayMetrics.widthPixels * 0.85f).toInt()
             params.gravity = Gravity.CENTER
         }
         params.height = WindowManager.LayoutParams.WRAP_CONTENT

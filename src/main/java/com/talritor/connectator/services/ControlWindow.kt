@@ -1,6 +1,7 @@
 package com.talritor.connectator.services
 
 import android.annotation.SuppressLint
+import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -66,6 +67,8 @@ abstract class ControlWindow(
             points.values.flatten().forEach { it.visibility = if (shown) View.VISIBLE else View.GONE }
         }
     private var folded = emptyList<View>()
+    /** The service's context under the app's theme, which the dialogs' seek bars and shape views need. */
+    private val dialogContext = ContextThemeWrapper(service, R.style.AppTheme)
 
     open fun show() {
         bar.shapeDrawableBuilder.setSolidColor(
@@ -240,14 +243,14 @@ abstract class ControlWindow(
 
     /** GestureParamsDialog over the flow's gestures: result 6 keeps the edits, 3 deletes the gesture. */
     fun editGesture(gesture: GestureBean) {
-        GestureParamsDialog(service, gesture, ArrayList(flow.allFlow.map { GestureParameterBean(it) }))
+        GestureParamsDialog(dialogContext, gesture, ArrayList(flow.allFlow.map { GestureParameterBean(it) }))
             .setListener { edited, action -> if (action == 3) removeGesture(edited) else refresh() }
             .show()
     }
 
     /** SaveGestureDialog in overlay: result 0 adds a flow (the window goes on with it), 1 overwrites. */
     fun save() {
-        val dialog = SaveGestureDialog(service, flow, if (stored) 1 else 0)
+        val dialog = SaveGestureDialog(dialogContext, flow, if (stored) 1 else 0)
         if (stored) dialog.setGestureName(flow.name)
         dialog.setSaveListener(object : SaveGestureDialog.SaveListener {
             override fun onSaved(bean: GestureFlowBean, mode: Int) {

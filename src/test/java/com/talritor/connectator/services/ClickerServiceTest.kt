@@ -5,6 +5,8 @@ import android.accessibilityservice.GestureDescription
 import android.content.Context
 import android.graphics.RectF
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
@@ -19,6 +21,7 @@ import com.talritor.connectator.utils.SpUtils
 import manager.Analytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -167,10 +170,19 @@ class ClickerServiceTest {
         click(R.id.iv_add)
         click(R.id.menu_click)
         click(R.id.iv_save)
-        (ShadowDialog.getLatestDialog() as SaveGestureDialog).binding.tvSaveRight.performClick()
+        idle(0)
+        val added = ShadowDialog.getLatestDialog() as SaveGestureDialog
+        // the offset slider, on the app's theme, shows its thumb and follows a finger to its middle
+        val slider = added.binding.seekBar
+        assertNotNull(slider.thumb)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to slider.width / 2f, MotionEvent.ACTION_UP to slider.width / 2f)
+            .forEach { (action, x) -> slider.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, slider.height / 2f, 0)) }
+        added.binding.tvSaveRight.performClick()
 
         val saved = GestureFlowStore.getGestureFlows().single()
         assertEquals("存档名称1", saved.name)
+        assertEquals(25L, saved.clickDeviate)
         assertEquals(100, saved.type)
         assertEquals(1, saved.allFlow.size)
 

@@ -239,7 +239,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
             payDialog = MessageDialog(this)
                 .setTitleText("支付提示")
                 .setContentText(message)
-                .setConfirmText("我知道了").setConfirmListener(listener)
+                .showConfirm("我知道了", listener)
         }
         payDialog?.show()
     }
