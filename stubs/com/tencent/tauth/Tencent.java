@@ -68,6 +68,12 @@ public class Tencent {
         return false;
     }
 
+    /** Ends the session on this client (its token and openid); the account signed in on QQ stays. */
+    public void logout(Context context) {
+        token.setAccessToken(null, "0");
+        token.setOpenId(null);
+    }
+
     public void setAccessToken(String accessToken, String expiresInSeconds) {
         token.setAccessToken(accessToken, expiresInSeconds);
     }

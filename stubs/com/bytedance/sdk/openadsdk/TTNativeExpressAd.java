@@ -1,5 +1,6 @@
 // Stand-in for the Pangle ad SDK's TTNativeExpressAd (com.bytedance.sdk.openadsdk, not served): render makes a plain
-// placeholder view of the accepted size and hands it to the interaction listener.
+// placeholder view of the accepted size and hands it to the interaction listener. Its close mark (关闭) reports a
+// selection to the dislike callback, as the SDK's dislike choice does.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public final class TTNativeExpressAd {
@@ -17,6 +19,7 @@ public final class TTNativeExpressAd {
     private final Context context;
     private final AdSlot slot;
     private ExpressAdInteractionListener listener;
+    private TTAdDislike.DislikeInteractionCallback dislikeCallback;
     private View view;
 
     TTNativeExpressAd(Context context, AdSlot slot) {
@@ -39,6 +42,7 @@ public final class TTNativeExpressAd {
     }
 
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+        dislikeCallback = callback;
     }
 
     public void setDownloadListener(TTAppDownloadListener listener) {
@@ -50,13 +54,28 @@ public final class TTNativeExpressAd {
 
     public void render() {
         float density = context.getResources().getDisplayMetrics().density;
-        TextView placeholder = new TextView(context);
-        placeholder.setText("广告");
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setTextColor(Color.WHITE);
+        FrameLayout placeholder = new FrameLayout(context);
         placeholder.setBackgroundColor(Color.GRAY);
         placeholder.setLayoutParams(new ViewGroup.LayoutParams(Math.round(slot.getExpressViewAcceptedWidth() * density),
                 Math.round(slot.getExpressViewAcceptedHeight() * density)));
+        TextView label = new TextView(context);
+        label.setText("广告");
+        label.setGravity(Gravity.CENTER);
+        label.setTextColor(Color.WHITE);
+        placeholder.addView(label, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        TextView close = new TextView(context);
+        close.setText("×");
+        close.setContentDescription("关闭");
+        close.setGravity(Gravity.CENTER);
+        close.setTextColor(Color.WHITE);
+        close.setBackgroundColor(Color.DKGRAY);
+        close.setOnClickListener(mark -> {
+            if (dislikeCallback != null) {
+                dislikeCallback.onSelected(0, "不感兴趣", false);
+            }
+        });
+        int size = Math.round(24 * density);
+        placeholder.addView(close, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
         view = placeholder;
         if (listener != null) {
             listener.onRenderSuccess(view, slot.getExpressViewAcceptedWidth(), slot.getExpressViewAcceptedHeight());

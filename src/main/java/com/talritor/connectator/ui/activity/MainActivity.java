@@ -1,6 +1,7 @@
 package com.talritor.connectator.ui.activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -141,9 +142,18 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
             GestureFlowBean item = (GestureFlowBean) adapter1.getItem(position);
             if (item == null) return;
             // The confirmation shows unless the "spDeleteIsTip" preference has been set to false;
-            // it defaults to true.
+            // it defaults to true. Its 不再提示 row, ticked when 确定 is pressed, sets it to false.
             if (SpUtils.INSTANCE.getBoolean("spDeleteIsTip", true)) {
-                new MessageDialog(MainActivity.this).setDefaultButtons().setTitleText("删除提示").setContentText("删除后数据将无法恢复").setConfirmListener(view1 -> deleteFlow(item)).show();
+                MessageDialog dialog = new MessageDialog(MainActivity.this).setDefaultButtons().setTitleText("删除提示").setContentText("删除后数据将无法恢复");
+                View noMoreTip = dialog.getBinding().selectedView;
+                noMoreTip.setVisibility(View.VISIBLE);
+                noMoreTip.setOnClickListener(row -> row.setSelected(!row.isSelected()));
+                dialog.setConfirmListener(view1 -> {
+                    if (noMoreTip.isSelected()) {
+                        SpUtils.INSTANCE.put("spDeleteIsTip", false);
+                    }
+                    deleteFlow(item);
+                }).show();
             } else {
                 deleteFlow(item);
             }

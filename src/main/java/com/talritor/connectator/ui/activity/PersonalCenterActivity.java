@@ -8,6 +8,7 @@ import app.base.BaseBindingActivity;
 import app.dialog.MessageDialog;
 
 import com.talritor.connectator.R;
+import com.talritor.connectator.base.BaseApplication;
 import com.talritor.connectator.bean.LoginInfoBean;
 import com.talritor.connectator.databinding.ActivityPersonalCenterBinding;
 import com.talritor.connectator.utils.AppUtil;
@@ -16,6 +17,7 @@ import com.talritor.connectator.utils.GlideUtil;
 import com.talritor.connectator.utils.SPKey;
 import com.talritor.connectator.utils.SpUtils;
 import com.tencent.mmkv.MMKV;
+import com.tencent.tauth.Tencent;
 
 /**
  * 个人中心: the stored login and its VIP state, buying VIP, the help entries, log out and log off.
@@ -73,6 +75,11 @@ public final class PersonalCenterActivity extends BaseBindingActivity<ActivityPe
 
     public final void logout() {
         SpUtils.INSTANCE.removeKey(SPKey.spKeyLoginBean);
+        // The QQ session ends too, so that LoginActivity's QQ button logs in again.
+        Tencent tencent = BaseApplication.Companion.getTencent();
+        if (tencent != null) {
+            tencent.logout(this);
+        }
         showUserInfo();
     }
 

@@ -179,7 +179,7 @@ public class AccountTest {
     }
 
     @Test
-    public void qqLoginWithASignedInAccountLogsInWithItsProfile() throws InterruptedException {
+    public void qqLoginWithASignedInAccountLogsInWithItsProfileAndAgainAfterLogout() throws InterruptedException {
         Tencent tencent = BaseApplication.Companion.getTencent();
         tencent.signIn("qq-open", "qq-token", 7776000, "QQ用户", "http://127.0.0.1/qq.png");
         LoginActivity login = open(LoginActivity.class, null);
@@ -193,6 +193,14 @@ public class AccountTest {
         assertEquals("qq-open", stored.getOpenId());
         assertFalse(stored.isWxLogin());
         assertEquals("qq-token", tencent.getQQToken().getAccessToken());
+
+        open(PersonalCenterActivity.class, null).getBinding().logoutView.performClick();
+        assertNull(storedLogin());
+        LoginActivity again = open(LoginActivity.class, null);
+        again.getBinding().llAgreement.performClick();
+        again.getBinding().tvQqLogin.performClick();
+        idleUntil(again::isFinishing);
+        assertEquals("qq-open", storedLogin().getOpenId());
     }
 
     @Test

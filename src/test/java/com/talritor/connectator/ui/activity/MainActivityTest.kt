@@ -96,18 +96,24 @@ class MainActivityTest {
     }
 
     @Test
-    fun deleteAsksFirstUnlessTheTipIsOff() {
+    fun deleteAsksFirstUntilNoMoreTipIsTicked() {
         flow("A", 100)
         flow("B", 101)
         val main = open()
         main.clickRow(0, R.id.iv_name_delete)
         val confirm = ShadowDialog.getLatestDialog() as MessageDialog
         assertEquals(2, GestureFlowStore.getGestureFlows().size)
+        val noMoreTip = confirm.binding.selectedView
+        assertEquals(View.VISIBLE, noMoreTip.visibility)
+        noMoreTip.performClick()
+        noMoreTip.performClick()
+        assertFalse(noMoreTip.isSelected)
+        noMoreTip.performClick()
         confirm.binding.dialogConfirm.performClick()
         assertEquals(listOf("B"), main.names())
         assertEquals("数据删除成功", ShadowToast.getTextOfLatestToast())
+        assertFalse(SpUtils.getBoolean(SPKey.spDeleteIsTip, true))
 
-        SpUtils.put("spDeleteIsTip", false)
         val shown = ShadowDialog.getShownDialogs().size
         main.clickRow(0, R.id.iv_name_delete)
         assertEquals(shown, ShadowDialog.getShownDialogs().size)

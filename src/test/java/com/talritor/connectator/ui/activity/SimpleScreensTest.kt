@@ -2,6 +2,7 @@ package com.talritor.connectator.ui.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebResourceRequest
 import com.talritor.connectator.base.BaseApplication
 import com.talritor.connectator.utils.SpUtils
@@ -124,6 +125,18 @@ class SimpleScreensTest {
 
         SpUtils.put("spKeyBooleanAd", false)
         controller.pause().resume()
+        assertEquals(0, banner.childCount)
+    }
+
+    @Test
+    fun theBannersCloseMarkEmptiesItsContainer() {
+        SpUtils.put("spKeyFirstSplash", false)
+        BaseApplication.init()
+        SpUtils.put("spKeyBooleanAd", true)
+        val banner = Robolectric.buildActivity(VideoPlayerActivity::class.java).setup().get().binding.frameLayout
+        val marks = ArrayList<View>()
+        banner.findViewsWithText(marks, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        marks.single().performClick()
         assertEquals(0, banner.childCount)
     }
 }
