@@ -134,10 +134,14 @@ public final class RewardAdManager {
         }
 
         /**
-         * Both the load callback and the cached-with-ad callback arrive here. The failure branch
-         * is taken only while a video is still held.
+         * Both the load callback and the cached-with-ad callback arrive here. The held video is
+         * kept after it is shown, so the second callback for the same ad is ignored; the failure
+         * branch is taken only for another ad while a video is still held.
          */
         public void handleLoadedAd(TTRewardVideoAd ad) {
+            if (this.rewardVideo == ad) {
+                return;
+            }
             if (this.rewardVideo != null) {
                 IncentiveListener listener = RewardAdManager.incentiveListener;
                 if (listener == null) {
@@ -165,8 +169,6 @@ public final class RewardAdManager {
             } else {
                 Intrinsics.checkNotNull(video);
                 video.showRewardVideoAd(this.activity);
-                // Dropped after showing so this loader does not show the same video twice.
-                this.rewardVideo = null;
             }
         }
 

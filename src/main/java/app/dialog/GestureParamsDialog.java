@@ -70,15 +70,6 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
         refreshViews();
         initRecyclerView();
         setupListeners();
-
-        // A loop count of -1 means endless repeat, so the count controls are hidden rather than
-        // shown at a meaningless value.
-        if (gesture.getLoopCount() == -1) {
-            getBinding().seekBar.setVisibility(View.GONE);
-            getBinding().paramsCountPlus.setVisibility(View.GONE);
-            getBinding().paramsCountReduce.setVisibility(View.GONE);
-            getBinding().tvParamCount.setText("无限");
-        }
     }
 
     @Override
@@ -107,6 +98,15 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
         // progress 4.
         getBinding().seekBar.setProgress(gesture.getLoopCount() - 1);
         getBinding().tvParamCount.setText(String.valueOf(gesture.getLoopCount()));
+        // A loop count of -1 means endless repeat, so the count controls are hidden rather than
+        // shown at a meaningless value, and shown again for a gesture picked after it.
+        int countVisibility = gesture.getLoopCount() == -1 ? View.GONE : View.VISIBLE;
+        getBinding().seekBar.setVisibility(countVisibility);
+        getBinding().paramsCountPlus.setVisibility(countVisibility);
+        getBinding().paramsCountReduce.setVisibility(countVisibility);
+        if (gesture.getLoopCount() == -1) {
+            getBinding().tvParamCount.setText("无限");
+        }
         getBinding().ivTitle.setBackground(instance.getDrawable(getContext(), gesture.getType()));
 
         // Types 4, 5 and 6 hide the touch-duration row. Their duration is still read and clamped
@@ -227,6 +227,8 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
                     getBinding().etParamDuration.setError("触摸时长不能超过一分钟");
                 } else if (ConvertUtil.INSTANCE.convertToLong(String.valueOf(editable)) < 10) {
                     getBinding().etParamDuration.setError("触摸时长不能小于10毫秒");
+                } else {
+                    getBinding().etParamDuration.setError(null);
                 }
             }
         });
@@ -272,8 +274,11 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
         } else {
             gesture.setDuration(convertToLong2);
         }
-        // Progress 0..99 maps to loop counts 1..100.
-        gesture.setLoopCount(getBinding().seekBar.getProgress() + 1);
+        // Progress 0..99 maps to loop counts 1..100. An endless gesture (-1) has no count
+        // controls and keeps its count.
+        if (gesture.getLoopCount() != -1) {
+            gesture.setLoopCount(getBinding().seekBar.getProgress() + 1);
+        }
         GestureParamsListener listener = this.listener;
         if (listener != null) {
             listener.onResult(gesture, 6);

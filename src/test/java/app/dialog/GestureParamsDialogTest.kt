@@ -1,5 +1,7 @@
 package app.dialog
 
+import android.os.Looper
+import android.view.View
 import com.talritor.connectator.bean.GestureBean
 import com.talritor.connectator.bean.GestureParameterBean
 import com.talritor.connectator.bean.PointBean
@@ -9,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GestureParamsDialogTest {
@@ -43,5 +46,27 @@ class GestureParamsDialogTest {
         assertEquals(listOf(6, 6, 6, 3), results.map { it.second })
         assertEquals(gesture, results.last().first)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun anEndlessGestureHidesItsCountAndKeepsItWhenSavedOrLeft() {
+        val endless = GestureBean(0, arrayListOf(PointBean(5f, 5f)), loopCount = -1)
+        val counted = GestureBean(1, arrayListOf(PointBean(9f, 9f)), loopCount = 3)
+        val dialog = GestureParamsDialog(RuntimeEnvironment.getApplication(), endless,
+            arrayListOf(GestureParameterBean(endless), GestureParameterBean(counted)))
+        dialog.show()
+        val binding = dialog.binding
+        assertEquals(View.GONE, binding.seekBar.visibility)
+        assertEquals("无限", binding.tvParamCount.text.toString())
+        dialog.saveGesture()
+        assertEquals(-1, endless.loopCount)
+
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(binding.seekBar.visibility, binding.paramsCountPlus.visibility))
+        assertEquals("3", binding.tvParamCount.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(View.GONE, binding.paramsCountReduce.visibility)
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Pangle ad SDK's TTAdNative (com.bytedance.sdk.openadsdk, not served): once the SDK is started a
-// load delivers the ads asked for, each a plain placeholder; before that it answers with an error.
+// load delivers the ads asked for, each a plain placeholder (a reward video through both its load and its cached
+// callbacks); before that it answers with an error.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -53,8 +54,10 @@ public final class TTAdNative {
             listener.onError(4000, "SDK not started");
             return;
         }
-        listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot));
+        TTRewardVideoAd ad = new TTRewardVideoAd(slot);
+        listener.onRewardVideoAdLoad(ad);
         listener.onRewardVideoCached();
+        listener.onRewardVideoCached(ad);
     }
 
     public void loadSplashAd(AdSlot slot, SplashAdListener listener) {

@@ -159,7 +159,7 @@ public final class ActivityCustomControlBinding implements ViewBinding {
         // Each result is cast to the class this binding expects. If the layout declares a
         // different class under the id, a ClassCastException is thrown instead of the missing-view
         // exception. Lookups run in a fixed order and the first null stops the rest.
-        ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.custom_function);
+        ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.custom_view_group);
         if (shapeConstraintLayout != null) {
             missingId = 2131296458;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayout);

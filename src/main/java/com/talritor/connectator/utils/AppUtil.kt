@@ -225,10 +225,11 @@ object AppUtil {
             // Parses an intent: URI. Parse errors and missing handlers are printed and otherwise
             // ignored.
             val intent = Intent.parseUri(url,Intent.URI_INTENT_SCHEME)
-            // Limits matching to activities accepting BROWSABLE and drops any component named in
-            // the URI, so resolution goes through intent filters.
+            // Limits matching to activities accepting BROWSABLE and drops any component or selector
+            // named in the URI, so resolution goes through intent filters.
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.component = null
+            intent.selector = null
             context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -34,10 +34,12 @@ object DateUtil {
         val today = Calendar.getInstance()
         val timeLong = System.currentTimeMillis()
         today.setTime(Date(timeLong))
+        // Yesterday is taken from the calendar, so 31 December counts on 1 January.
+        today.add(Calendar.DAY_OF_YEAR, -1)
         val specifiedDay = Calendar.getInstance()
         specifiedDay.setTime(Date(time!!))
         return (specifiedDay.get(Calendar.YEAR) == today.get(Calendar.YEAR)
-                && specifiedDay.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR) == -1)
+                && specifiedDay.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR))
     }
 
     fun getAppointDateWeek(appoint: Date?): String {
@@ -137,6 +139,7 @@ object DateUtil {
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         return calendar.time.time
     }
 
@@ -163,7 +166,6 @@ object DateUtil {
         if (minute < 10) {
             minuteString = "0$minute"
         }
-        hour = hour % 60
         var hourString = "$hour"
         if (hour < 10) {
             hourString = "0$hour"
@@ -188,6 +190,7 @@ object DateUtil {
         val day = calendar[Calendar.DATE]
         //然后将时分秒置零
         calendar[year, month, day, 0, 0] = 0
+        calendar[Calendar.MILLISECOND] = 0
         return calendar.timeInMillis
     }
 
@@ -200,8 +203,12 @@ object DateUtil {
         val mCalendar = Calendar.getInstance()
         calendar.time = Date()
         mCalendar.time = mDate
-        // Compares only the week number under the default locale's week rules.
-        return calendar[Calendar.WEEK_OF_YEAR] == mCalendar[Calendar.WEEK_OF_YEAR]
+        // Compares the first day of each week under the default locale's week rules, so a week
+        // of another year with the same number does not match.
+        calendar[Calendar.DAY_OF_WEEK] = calendar.firstDayOfWeek
+        mCalendar[Calendar.DAY_OF_WEEK] = mCalendar.firstDayOfWeek
+        return calendar[Calendar.YEAR] == mCalendar[Calendar.YEAR]
+                && calendar[Calendar.DAY_OF_YEAR] == mCalendar[Calendar.DAY_OF_YEAR]
     }
 
     /**

@@ -135,7 +135,7 @@ object PermissionUtil {
                     permissionName += "悬浮窗、"
                 } else if (permissionStr.contains("MANAGE_EXTERNAL_STORAGE") || permissionStr.contains(
                         "READ_EXTERNAL_STORAGE"
-                    ) || permissionStr.contains("READ_EXTERNAL_STORAGE")
+                    ) || permissionStr.contains("WRITE_EXTERNAL_STORAGE")
                 ) {
                     if (!permissionName.contains("手机储存")) {
                         permissionName += "手机储存、"

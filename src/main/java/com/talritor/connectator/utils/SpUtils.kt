@@ -108,7 +108,6 @@ object SpUtils {
 
         //记录list长度
         if (list == null || list.size == 0) {
-            mmkv.putInt(name + "size", 0)
             var size = 0
             size = mmkv.getInt(name + "size", 0)
             for (i in 0 until size) {
@@ -117,12 +116,13 @@ object SpUtils {
                 }
 
             }
+            mmkv.putInt(name + "size", 0)
         } else {
-            mmkv.putInt(name + "size", list!!.size)
-
             if(list!!.size>20){
                 list.removeAt(0)
             }
+
+            mmkv.putInt(name + "size", list!!.size)
 
             for (i in 0 until list!!.size) {
                 mmkv.remove(name+i)

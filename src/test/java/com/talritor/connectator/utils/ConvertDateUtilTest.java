@@ -1,6 +1,8 @@
 package com.talritor.connectator.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,13 @@ public class ConvertDateUtilTest {
         assertEquals("01时", DateUtil.INSTANCE.getStringFromLong(3725000L));
         assertEquals("02分", DateUtil.INSTANCE.getStringFromLong(125000L));
         assertEquals("5秒", DateUtil.INSTANCE.getStringFromLong(5000L));
+    }
+
+    @Test
+    public void theSameWeekNumberOfLastYearIsNotThisWeek() {
+        long now = System.currentTimeMillis();
+        assertTrue(DateUtil.INSTANCE.isSameWeekWithToday(now));
+        assertFalse(DateUtil.INSTANCE.isSameWeekWithToday(now - 364 * 86400000L));
     }
 
     @Test

@@ -207,6 +207,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
 
             @Override
             public void onError(UiError uiError) {
+                ToastUtil.INSTANCE.showToast("QQ登录失败 " + uiError.errorMessage);
             }
 
             @Override
@@ -330,6 +331,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
 
             @Override
             public void onError(UiError uiError) {
+                ToastUtil.INSTANCE.showToast("QQ登录失败 " + uiError.errorMessage);
             }
 
             @Override

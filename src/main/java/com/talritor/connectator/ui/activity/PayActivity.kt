@@ -78,11 +78,12 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
         if (loginInfo == null) {
             // 未登录，跳转登录
             LoginActivity.companion.start(this, object : LoginActivity.LoginCallback {
-                // On success, the listener is told and the screen closes without paying. On
-                // failure, startPay runs again, which reopens the login screen.
-                override fun onLoginResult(success: Boolean) {
-                    callback?.onResult(success)
-                    if (success) {
+                // LoginActivity reports whether the account that logged in is a member. A member
+                // is told to the listener and the screen closes without paying; any other account
+                // goes on through startPay, which now finds the stored login and pays.
+                override fun onLoginResult(isVip: Boolean) {
+                    callback?.onResult(isVip)
+                    if (isVip) {
                         finish()
                     } else {
                         startPay()

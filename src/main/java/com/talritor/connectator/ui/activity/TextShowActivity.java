@@ -73,11 +73,12 @@ public final class TextShowActivity extends BaseBindingActivity<ActivityTextShow
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Uri url = request != null ? request.getUrl() : null;
                 String urlText = url != null ? url.toString() : null;
-                // Payment links are handed to other apps. The WeChat branch returns true so the
-                // WebView does not try to load the non-http scheme itself.
+                // Payment links are handed to other apps. Both branches return true so the WebView
+                // does not try to load the non-http scheme itself.
                 if (urlText != null && urlText.contains("platformapi/startApp")) {
                     // 支付宝支付链接
                     AppUtil.INSTANCE.startAlipayActivity(TextShowActivity.this, urlText);
+                    return true;
                 } else if (String.valueOf(url).startsWith("weixin://wap/pay?")) {
                     // 微信支付链接
                     AppUtil.INSTANCE.startWxActivity(TextShowActivity.this, String.valueOf(url));

@@ -23,12 +23,12 @@ class TimeChoiceViewGroup @JvmOverloads constructor(
 
     private var onItemSelectListener: OnItemSelectListener?=null
     /**
-     * Each field holds the decimal text of the last value its column reported and stays empty
-     * until that column reports one.
+     * Each field holds the decimal text of the last value its column reported, starting at the
+     * 1:00:00 that init selects.
      */
-    var minute: String = ""
-    var hour: String = ""
-    var second:String=""
+    var minute: String = "0"
+    var hour: String = "1"
+    var second:String="0"
     var binding: LayoutTimeChoiceBinding? = null
     /**
      * Uses binding!!, which holds because init always assigns binding before any caller can reach

@@ -310,5 +310,7 @@ public class AccountTest {
         dialog.getBinding().tvDialogViode.performClick();
         assertTrue(SpUtils.INSTANCE.getLong(SPKey.spKeyVideoLastTime, 0L) >= before);
         assertFalse(dialog.isShowing());
+        // the SDK's cached callback brings the same video again: it is neither shown nor reported twice
+        assertEquals("解锁成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,6 +9,7 @@ import com.talritor.connectator.utils.SpUtils
 import com.umeng.analytics.MobclickAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,11 +57,15 @@ class SimpleScreensTest {
         val webView = page.binding.webView
         val client = shadowOf(webView).webViewClient
         val alipay = "alipays://platformapi/startApp?appId=20000067"
-        assertFalse(client.shouldOverrideUrlLoading(webView, request(alipay)))
+        assertTrue(client.shouldOverrideUrlLoading(webView, request(alipay)))
         val alipayIntent = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, alipayIntent.action)
         assertEquals(alipay, alipayIntent.dataString)
         assertTrue(alipayIntent.hasCategory(Intent.CATEGORY_BROWSABLE))
+        // a selector in the link is dropped with the component, so only intent filters resolve it
+        client.shouldOverrideUrlLoading(webView, request("intent://platformapi/startApp#Intent;scheme=alipays;" +
+            "SEL;component=com.talritor.connectator/.ui.activity.PayActivity;end"))
+        assertNull(shadowOf(page).nextStartedActivity.selector)
 
         val weixin = "weixin://wap/pay?prepayid=wx1"
         assertTrue(client.shouldOverrideUrlLoading(webView, request(weixin)))

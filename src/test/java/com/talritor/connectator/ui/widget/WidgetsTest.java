@@ -57,7 +57,7 @@ public class WidgetsTest {
     public void timeChoiceAddsUpHoursMinutesAndSeconds() {
         TimeChoiceViewGroup group = new TimeChoiceViewGroup(context);
         LayoutTimeChoiceBinding binding = group.getBinding();
-        assertEquals(0, group.getCurrentTime()); // nothing chosen yet
+        assertEquals(3600 * 1000L, group.getCurrentTime()); // the 1:00:00 it shows before any choice
 
         group.setCurrentSelected(1, 30, 15);
         // a tap settles each wheel where it stands
