@@ -24,11 +24,11 @@ class TimeChoiceViewGroup @JvmOverloads constructor(
     private var onItemSelectListener: OnItemSelectListener?=null
     /**
      * Each field holds the decimal text of the last value its column reported, starting at the
-     * 1:00:00 that init selects.
+     * 1:00:00 that init selects through setCurrentSelected.
      */
-    var minute: String = "0"
-    var hour: String = "1"
-    var second:String="0"
+    var minute: String = ""
+    var hour: String = ""
+    var second:String=""
     var binding: LayoutTimeChoiceBinding? = null
     /**
      * Uses binding!!, which holds because init always assigns binding before any caller can reach
@@ -50,9 +50,7 @@ class TimeChoiceViewGroup @JvmOverloads constructor(
             binding.minuteView.setData(TimeDataSource.minutes())
             binding.secondView.setData(TimeDataSource.seconds())
             // These are list indices, not values: the hour column starts at its second entry.
-            binding.hourView.setSelected(1)
-            binding.minuteView.setSelected(0)
-            binding.secondView.setSelected(0)
+            setCurrentSelected(1, 0)
 
             binding.hourView.setOnSelectListener(object : PickerScrollView.onSelectListener {
                 override fun onSelect(integer: Int?) {
