@@ -22,7 +22,7 @@ public final class OpenScreenTools {
     /** marker: unused; callers pass null. */
     public void showOpenScreen(Application application, Activity activity, FrameLayout container,
                                OpenScreenCallback callback, Object marker) {
-        TTAdNative adNative = AdSdkInitializer.INSTANCE.getAdManager2().createAdNative(application);
+        TTAdNative adNative = AdSdkInitializer.INSTANCE.getAdManager().createAdNative(application);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_SPLASH_CODE_ID")
                 .setSupportDeepLink(true)

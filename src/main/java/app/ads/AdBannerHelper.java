@@ -8,12 +8,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
+import com.talritor.connectator.utils.LogUtil;
 
 import java.util.List;
 
@@ -41,7 +43,7 @@ public final class AdBannerHelper {
         this.activity = mActivity;
         // Each show replaces the listener with a new logging listener, so a listener set earlier
         // is dropped.
-        this.listener = new AdBannerHelper$LoggingListener();
+        this.listener = new LoggingListener();
         clearAds(adContainer);
         // Network type 0 selects the UnifiedBannerView path; any other value selects the
         // TTAdNative express path.
@@ -53,8 +55,7 @@ public final class AdBannerHelper {
     }
 
     public void loadExpressBanner(final FrameLayout container) {
-        TTAdManager mTTAdManager = AdSdkInitializer.INSTANCE.getAdManager2();
-        adNative = mTTAdManager.createAdNative(context);
+        adNative = AdSdkInitializer.INSTANCE.getAdManager().createAdNative(context);
 
         container.removeAllViews();
 
@@ -167,16 +168,14 @@ public final class AdBannerHelper {
             return;
         }
 
-        expressAd.setDownloadListener(new AdBannerHelper$DownloadLogger());
+        expressAd.setDownloadListener(new DownloadLogger());
     }
 
     public void loadBanner(FrameLayout parent) {
         // The old view is detached and destroyed before a new one is created.
         if (bannerView != null) {
             parent.removeView(bannerView);
-            if (bannerView != null) {
-                bannerView.destroy();
-            }
+            bannerView.destroy();
         }
 
         bannerView = new UnifiedBannerView(this.activity, "YOUR_GDT_BANNER_ID", new UnifiedBannerADListener() {
@@ -273,7 +272,7 @@ public final class AdBannerHelper {
     }
 
     public void setDislikeCallback(TTNativeExpressAd ad, boolean enabled, FrameLayout layout) {
-        ad.setDislikeCallback(activity, new AdBannerHelper$DislikeListener(layout));
+        ad.setDislikeCallback(activity, new DislikeListener(layout));
     }
 
     public interface BannerListener {
@@ -291,6 +290,79 @@ public final class AdBannerHelper {
 
                 listener.onResult(isSuccess, (mask & 2) != 0 ? "" : errorMsg, (mask & 4) != 0 ? Integer.valueOf(0) : errorCode);
             }
+        }
+    }
+
+    /**
+     * Any dislike selection empties the whole container, which removes the shown banner.
+     */
+    public static final class DislikeListener implements TTAdDislike.DislikeInteractionCallback {
+        public final FrameLayout layout;
+
+        public DislikeListener(FrameLayout layout) {
+            this.layout = layout;
+        }
+
+        @Override
+        public void onShow() {
+        }
+
+        @Override
+        public void onSelected(int i, String s, boolean b) {
+            Intrinsics.checkNotNullParameter(s, "s");
+            this.layout.removeAllViews();
+        }
+
+        @Override
+        public void onCancel() {
+        }
+    }
+
+    /**
+     * Each download callback only rejects a null fileName or appName; no progress or state is acted
+     * on. It is attached only to ads with interaction type 4.
+     */
+    public static final class DownloadLogger implements TTAppDownloadListener {
+        @Override
+        public void onIdle() {
+        }
+
+        @Override
+        public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(appName, "appName");
+        }
+
+        @Override
+        public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(appName, "appName");
+        }
+
+        @Override
+        public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(appName, "appName");
+        }
+
+        @Override
+        public void onDownloadFinished(long totalBytes, String fileName, String appName) {
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(appName, "appName");
+        }
+
+        @Override
+        public void onInstalled(String fileName, String appName) {
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(appName, "appName");
+        }
+    }
+
+    public static final class LoggingListener implements AdBannerHelper.BannerListener {
+        @Override
+        public void onResult(boolean isSuccess, String errorMsg, Integer errorCode) {
+            // A null message or code is printed as "null".
+            LogUtil.INSTANCE.i("BannerTools  isSuccess=" + isSuccess + "  errorCode=" + errorCode + " errorMsg=" + errorMsg);
         }
     }
 }

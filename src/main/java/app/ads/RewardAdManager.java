@@ -7,12 +7,14 @@ import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.comm.util.AdError;
 
 import java.lang.ref.WeakReference;
+import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,8 +57,7 @@ public final class RewardAdManager {
     }
 
     public void loadRewardAd() {
-        TTAdManager mTTAdManager = AdSdkInitializer.INSTANCE.getAdManager2();
-        adNative = mTTAdManager.createAdNative(context);
+        adNative = AdSdkInitializer.INSTANCE.getAdManager().createAdNative(context);
         // The reward amount and name are sent to the SDK as part of the ad slot.
         AdSlot adSlot = (new AdSlot.Builder()).setCodeId("YOUR_REWARD_CODE_ID").setAdLoadType(TTAdLoadType.LOAD).setRewardAmount(123).setRewardName("金币").build();
 
@@ -68,15 +69,13 @@ public final class RewardAdManager {
     }
 
     public void loadGdtRewardAd() {
-        Context mContext = context;
         // A missing context is reported before the ad is built.
-        if (mContext == null) {
+        if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
         }
-        rewardAd = new RewardVideoAD(context, "YOUR_GDT_REWARD_ID", new RewardAdManager$GdtRewardListener(), false);
-        RewardVideoAD ad = rewardAd;
-        if (ad != null) {
-            ad.loadAD();
+        rewardAd = new RewardVideoAD(context, "YOUR_GDT_REWARD_ID", new GdtRewardListener(), false);
+        if (rewardAd != null) {
+            rewardAd.loadAD();
         }
     }
 
@@ -150,9 +149,7 @@ public final class RewardAdManager {
                 listener.onResult(false, "未加载到广告", 9999);
             } else {
                 this.rewardVideo = ad;
-                Intrinsics.checkNotNull(this.rewardVideo);
-                TTRewardVideoAd video = this.rewardVideo;
-                video.setRewardAdInteractionListener(new RewardInteractionListener(activity));
+                ad.setRewardAdInteractionListener(new RewardInteractionListener(activity));
                 this.showAd();
             }
         }
@@ -167,7 +164,6 @@ public final class RewardAdManager {
                 listener.onResult(false, "广告未加载", 9999);
 
             } else {
-                Intrinsics.checkNotNull(video);
                 video.showRewardVideoAd(this.activity);
             }
         }
@@ -208,7 +204,7 @@ public final class RewardAdManager {
                 // Reports whatever onRewardArrived last set; false if it never fired. Mask 6 gives
                 // "" and 0.
                 IncentiveListener.IncentiveDefaults.onResult(listener,
-                        this.rewarded, (String) null, (Integer) null, 6, (Object) null);
+                        this.rewarded, null, null, 6, null);
             }
 
             @Override
@@ -245,6 +241,66 @@ public final class RewardAdManager {
                 Intrinsics.checkNotNullParameter(context, "context");
                 this.contextRef = new WeakReference<>(context);
             }
+        }
+    }
+
+    /**
+     * Shows the ad as soon as it loads. Success is reported on video completion, independent of
+     * onReward.
+     */
+    public static final class GdtRewardListener implements RewardVideoADListener {
+        @Override
+        public void onADLoad() {
+            RewardVideoAD ad = RewardAdManager.rewardAd;
+            if (ad != null) {
+                ad.showAD();
+            }
+
+        }
+
+        @Override
+        public void onVideoCached() {
+        }
+
+        @Override
+        public void onADShow() {
+        }
+
+        @Override
+        public void onADExpose() {
+        }
+
+        @Override
+        public void onReward(Map<String, Object> map) {
+        }
+
+        @Override
+        public void onADClick() {
+        }
+
+        @Override
+        public void onVideoComplete() {
+            // A listener must have been set by show, or this throws.
+            RewardAdManager.IncentiveListener listener = RewardAdManager.incentiveListener;
+            if (listener == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mIncentiveListener");
+            }
+            RewardAdManager.IncentiveListener.IncentiveDefaults.onResult(listener, true, null, null, 6, null);
+        }
+
+        @Override
+        public void onADClose() {
+        }
+
+        @Override
+        public void onError(AdError error) {
+            RewardAdManager.IncentiveListener listener = RewardAdManager.incentiveListener;
+            if (listener == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mIncentiveListener");
+            }
+            // A null error is reported with a null message and code 0; the banner path passes a null
+            // code instead.
+            listener.onResult(false, (error != null) ? error.getErrorMsg() : null, (error != null) ? error.getErrorCode() : 0);
         }
     }
 }
