@@ -49,12 +49,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FRAMEW
     -S src/main/res "${res_args[@]}" -S $T/ids-res \
     -J $T/generated-sources/aapt --extra-packages "$extra" -F $T/resources.ap_
 
-# The code loads an anim by its number 0x7f01000d, but aapt v1 keeps type 0x01 for attr: res/values/public.xml
-# pins the anims at type 0x0e, and the ids of both types are exchanged after aapt.
-if [ -f scripts/ResTypeSwap.java ]; then
-    java scripts/ResTypeSwap.java 0e $T/resources.ap_ $T/generated-sources/aapt
-fi
-
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -92,8 +93,8 @@ public final class TipMsgDialog extends AppDialog<DialogTipMsgBinding> {
                 public void onClick(View view) {
                     getContext().startActivity(new Intent(TipMsgDialog.this.getContext(), TextShowActivity.class).putExtra("INTENT_DATA", 2));
                 }
-            }, start, end, 33);
-            spannable.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.agreement_note)), start, end, 33);
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.agreement_note)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannable);
             // ClickableSpan only receives taps once LinkMovementMethod is set on the view.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -111,8 +112,8 @@ public final class TipMsgDialog extends AppDialog<DialogTipMsgBinding> {
                 public void onClick(View view) {
                     getContext().startActivity(new Intent(TipMsgDialog.this.getContext(), TextShowActivity.class).putExtra("INTENT_DATA", 1));
                 }
-            }, start, end, 33);
-            spannable.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.agreement_note)), start, end, 33);
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.agreement_note)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannable);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }

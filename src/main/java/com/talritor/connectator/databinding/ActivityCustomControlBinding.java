@@ -150,60 +150,59 @@ public final class ActivityCustomControlBinding implements ViewBinding {
      */
     public static ActivityCustomControlBinding bind(View view) {
         WindowLargeLayoutBinding windowLargeBinding;
-        TextView textView;
         // missingId is overwritten just before each lookup. When a lookup returns null, control
         // falls out of the nested ifs with missingId still holding the value set for that lookup,
         // and that value is turned into a resource name for the exception. Moving or removing a
         // lookup without its assignment reports the wrong view.
-        int missingId = 2131296393;
+        int missingId = R.id.custom_view_group;
         // Each result is cast to the class this binding expects. If the layout declares a
         // different class under the id, a ClassCastException is thrown instead of the missing-view
         // exception. Lookups run in a fixed order and the first null stops the rest.
         ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.custom_view_group);
         if (shapeConstraintLayout != null) {
-            missingId = 2131296458;
+            missingId = R.id.frameLayout;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayout);
             if (frameLayout != null) {
-                missingId = 2131296534;
+                missingId = R.id.line_view;
                 ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.line_view);
                 if (shapeTextView != null) {
-                    missingId = 2131296542;
+                    missingId = R.id.ll_control_eye;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_control_eye);
                     if (linearLayout != null) {
-                        missingId = 2131296543;
+                        missingId = R.id.ll_control_function;
                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_control_function);
                         if (linearLayout2 != null) {
-                            missingId = 2131296544;
+                            missingId = R.id.ll_control_option;
                             ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.ll_control_option);
                             if (shapeLinearLayout != null) {
-                                missingId = 2131296545;
+                                missingId = R.id.ll_control_reduce;
                                 LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_control_reduce);
                                 if (linearLayout3 != null) {
-                                    missingId = 2131296546;
+                                    missingId = R.id.ll_control_retract;
                                     LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_control_retract);
                                     if (linearLayout4 != null) {
-                                        missingId = 2131296547;
+                                        missingId = R.id.ll_control_save;
                                         LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_control_save);
                                         if (linearLayout5 != null) {
-                                            missingId = 2131296548;
+                                            missingId = R.id.ll_control_style;
                                             ShapeLinearLayout shapeLinearLayout2 = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.ll_control_style);
                                             if (shapeLinearLayout2 != null) {
-                                                missingId = 2131296727;
+                                                missingId = R.id.seekBar_color;
                                                 AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.seekBar_color);
                                                 if (appCompatSeekBar != null) {
-                                                    missingId = 2131296728;
+                                                    missingId = R.id.seekBar_key;
                                                     AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.seekBar_key);
                                                     if (appCompatSeekBar2 != null) {
-                                                        missingId = 2131296729;
+                                                        missingId = R.id.seekBar_size;
                                                         AppCompatSeekBar appCompatSeekBar3 = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.seekBar_size);
                                                         if (appCompatSeekBar3 != null) {
-                                                            missingId = 2131296730;
+                                                            missingId = R.id.seekBar_transparent;
                                                             AppCompatSeekBar appCompatSeekBar4 = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.seekBar_transparent);
                                                             if (appCompatSeekBar4 != null) {
-                                                                missingId = 2131296779;
+                                                                missingId = R.id.tab_layout;
                                                                 TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
                                                                 if (tabLayout != null) {
-                                                                    missingId = 2131296822;
+                                                                    missingId = R.id.title_view;
                                                                     // Unlike the other lookups, this result is not cast.
                                                                     // The found view is handed as a plain View to
                                                                     // TitleLayoutBinding.bind.
@@ -214,63 +213,60 @@ public final class ActivityCustomControlBinding implements ViewBinding {
                                                                         // own binding work happens even if a later view
                                                                         // turns out to be missing.
                                                                         TitleLayoutBinding titleBinding = TitleLayoutBinding.bind(titleViewRoot);
-                                                                        missingId = 2131296856;
+                                                                        missingId = R.id.tv_custom_1;
                                                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_custom_1);
                                                                         if (textView2 != null) {
-                                                                            missingId = 2131296857;
+                                                                            missingId = R.id.tv_custom_2;
                                                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_custom_2);
                                                                             if (textView3 != null) {
-                                                                                missingId = 2131296858;
+                                                                                missingId = R.id.tv_custom_4;
                                                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_custom_4);
                                                                                 if (textView4 != null) {
-                                                                                    missingId = 2131296859;
+                                                                                    missingId = R.id.tv_custom_5;
                                                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_custom_5);
                                                                                     if (textView5 != null) {
-                                                                                        missingId = 2131296860;
+                                                                                        missingId = R.id.tv_custom_6;
                                                                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_custom_6);
                                                                                         if (textView6 != null) {
-                                                                                            missingId = 2131296861;
+                                                                                            missingId = R.id.tv_custom_swipe_1;
                                                                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_custom_swipe_1);
                                                                                             if (textView7 != null) {
-                                                                                                missingId = 2131296862;
+                                                                                                missingId = R.id.tv_custom_swipe_2;
                                                                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_custom_swipe_2);
                                                                                                 if (textView8 != null) {
-                                                                                                    missingId = 2131296892;
+                                                                                                    missingId = R.id.tv_forms_big;
                                                                                                     TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_forms_big);
                                                                                                     if (textView9 != null) {
-                                                                                                        missingId = 2131296893;
+                                                                                                        missingId = R.id.tv_forms_color;
                                                                                                         ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_forms_color);
                                                                                                         if (shapeTextView2 != null) {
-                                                                                                            missingId = 2131296894;
+                                                                                                            missingId = R.id.tv_forms_color_small;
                                                                                                             TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_forms_color_small);
                                                                                                             if (textView10 != null) {
-                                                                                                                missingId = 2131296895;
+                                                                                                                missingId = R.id.tv_forms_sign;
                                                                                                                 ShapeTextView shapeTextView3 = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_forms_sign);
                                                                                                                 if (shapeTextView3 != null) {
-                                                                                                                    missingId = 2131296896;
+                                                                                                                    missingId = R.id.tv_forms_size_small;
                                                                                                                     TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_forms_size_small);
                                                                                                                     if (textView11 != null) {
-                                                                                                                        missingId = 2131296897;
+                                                                                                                        missingId = R.id.tv_forms_transparent;
                                                                                                                         ShapeTextView shapeTextView4 = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_forms_transparent);
                                                                                                                         if (shapeTextView4 != null) {
-                                                                                                                            missingId = 2131296898;
+                                                                                                                            missingId = R.id.tv_forms_transparent_small;
                                                                                                                             TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_forms_transparent_small);
                                                                                                                             if (textView12 != null) {
-                                                                                                                                missingId = 2131296900;
+                                                                                                                                missingId = R.id.tv_key_sign;
                                                                                                                                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_key_sign);
                                                                                                                                 if (imageView != null) {
-                                                                                                                                    missingId = 2131296901;
+                                                                                                                                    missingId = R.id.tv_key_size_small;
                                                                                                                                     TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_key_size_small);
                                                                                                                                     if (textView13 != null) {
-                                                                                                                                        missingId = 2131296960;
+                                                                                                                                        missingId = R.id.windowLarge;
                                                                                                                                         // Last required lookup. Reaching its body means
                                                                                                                                         // every earlier view was found and cast without
                                                                                                                                         // error.
                                                                                                                                         View windowLargeRoot = ViewBindings.findChildViewById(view, R.id.windowLarge);
                                                                                                                                         if (windowLargeRoot != null) {
-                                                                                                                                            // textView only aliases textView13. It is passed in
-                                                                                                                                            // the position that fills tvKeySizeSmall.
-                                                                                                                                            textView = textView13;
                                                                                                                                             // Same pattern as the title: the window view is
                                                                                                                                             // found as a plain View and wrapped in its own
                                                                                                                                             // binding, the last step before the constructor.
@@ -311,7 +307,7 @@ public final class ActivityCustomControlBinding implements ViewBinding {
                                                                                                                                              shapeTextView4,
                                                                                                                                              textView12,
                                                                                                                                              imageView,
-                                                                                                                                             textView,
+                                                                                                                                             textView13,
                                                                                                                                              windowLargeBinding);
                                                                                                                                         }
                                                                                                                                     }
@@ -377,7 +373,7 @@ public final class ActivityCustomControlBinding implements ViewBinding {
         // viewGroup still lets the inflater build layout params for the root from the parent.
         // Attaching by hand below keeps the inflated root, not the parent, as the view handed to
         // bind, because inflate with attachToRoot true returns the parent instead.
-        View inflate = layoutInflater.inflate(2131492892, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_custom_control, viewGroup, false);
         // If attachToParent is true, viewGroup must be non-null or addView throws
         // NullPointerException. The view is added before bind runs, so if bind throws, the
         // half-built view stays attached to the parent.

@@ -56,7 +56,7 @@ public final class ActivityProblemCommonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False stops the inflater from attaching, so the root, not the parent, comes back. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131492900, parent, false);
+    View root = inflater.inflate(R.layout.activity_problem_common, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ActivityProblemCommonBinding implements ViewBinding {
     int id;
     // The first lookup that returns null ends the block, and id then names that view in the error.
     missingId: {
-      id = 2131296458;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ActivityProblemCommonBinding implements ViewBinding {
       // looked up.
       TitleLayoutBinding binding_layout = TitleLayoutBinding.bind(layout);
 
-      id = 2131296573;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;

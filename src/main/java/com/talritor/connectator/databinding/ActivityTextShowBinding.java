@@ -50,7 +50,7 @@ public final class ActivityTextShowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the layout root is returned. Attaching is done below and needs a non-null
     // parent.
-    View root = inflater.inflate(2131492902, parent, false);
+    View root = inflater.inflate(R.layout.activity_text_show, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +71,7 @@ public final class ActivityTextShowBinding implements ViewBinding {
       // Any exception from the nested binding propagates from here.
       TitleLayoutBinding binding_title = TitleLayoutBinding.bind(title);
 
-      id = 2131296959;
+      id = R.id.webView;
       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -62,7 +62,7 @@ public class BindingsTest {
         }
     }
 
-    /** Without any one of its views, bind names that view (ActivityCustomControlBinding by number). */
+    /** Without any one of its views, bind names that view. */
     @Test
     public void aMissingViewIsNamed() throws Exception {
         View root = inflate().getRoot();

@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talritor.connectator.R;
 import com.talritor.connectator.databinding.ActivityCustomControlBinding;
 import com.talritor.connectator.utils.ConvertUtil;
+import com.talritor.connectator.utils.SPKey;
 import com.talritor.connectator.utils.SpUtils;
 
 import app.ads.AdBannerHelper;
@@ -127,12 +128,12 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
 
         // Seek bars that start at 20 store their value with an offset of 20.
         getBinding().seekBarKey.setMax(15);
-        getBinding().seekBarKey.setProgress(keySize - 20);
+        getBinding().seekBarKey.setProgress(keySize - SPKey.spCustomControlWidgetMin);
         getBinding().seekBarSize.setMax(10);
-        getBinding().seekBarSize.setProgress(size - 20);
+        getBinding().seekBarSize.setProgress(size - SPKey.spCustomControlSizeMin);
         getBinding().seekBarColor.setProgress(color);
         getBinding().seekBarTransparent.setMax(60);
-        getBinding().seekBarTransparent.setProgress(spCustomControlAlpha - 20);
+        getBinding().seekBarTransparent.setProgress(spCustomControlAlpha - SPKey.spCustomControlAlphaMin);
 
         styler.setTextSize(new View[]{
                 getBinding().tvCustom1,
@@ -159,7 +160,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
         Integer seekBarId = seekBar != null ? seekBar.getId() : null;
         if (seekBarId != null && seekBarId == R.id.seekBar_key) {
             // For example, progress 15 gives 35, the same value initView reads as the default.
-            int keySize = progress + 20;
+            int keySize = progress + SPKey.spCustomControlWidgetMin;
             SpUtils.INSTANCE.put("spCustomControlWidgetSize", keySize);
             CustomViewStyler styler = CustomViewStyler.INSTANCE;
             styler.setSize(getBinding().lineView, ConvertUtil.INSTANCE.dip2px(this, keySize / 2f));
@@ -173,7 +174,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
                     getBinding().tvCustom6
             }, ConvertUtil.INSTANCE.dip2px(this, (float) keySize));
         } else if (seekBarId != null && seekBarId == R.id.seekBar_size) {
-            int size = progress + 20;
+            int size = progress + SPKey.spCustomControlSizeMin;
             CustomViewStyler.INSTANCE.setCornerRadius(getBinding().windowLarge.llClick,
                     ConvertUtil.INSTANCE.dip2px(this, size));
             SpUtils.INSTANCE.put("spCustomControlSize", size);
@@ -186,7 +187,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
         } else if (seekBarId != null && seekBarId == R.id.seekBar_transparent) {
             // For example, progress 0 gives 20 and progress 60 gives 80, matching the offset
             // subtracted in initView.
-            int alpha = progress + 20;
+            int alpha = progress + SPKey.spCustomControlAlphaMin;
             int selectedAlpha = CustomViewStyler.INSTANCE.toAlpha(alpha);
             getBinding().windowLarge.llClick.getBackground().setAlpha(selectedAlpha);
             SpUtils.INSTANCE.put("spCustomControlAlpha", alpha);

@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.talritor.connectator.R;
 import com.talritor.connectator.base.BaseApplication;
 import com.talritor.connectator.bean.ApiResponse;
 import com.talritor.connectator.bean.LoginBean;
@@ -103,7 +104,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
     @Override
     public void initListeners() {
         // 未勾选协议时在协议区域播放的动画
-        Animation animation = AnimationUtils.loadAnimation(this, 2130771981);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.agreement_shake);
         getBinding().llAgreement.setOnClickListener(view -> toggleAgreement(this, view));
         getBinding().tvQqLogin.setOnClickListener(view -> onQqLoginClick(this, animation, view));
         getBinding().tvWxLogin.setOnClickListener(view -> onWxLoginClick(this, animation, view));
@@ -363,7 +364,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
             // start replaces the previous callback.
             LoginActivity.setLoginListener(callback);
             Intent intent = new Intent(mContext, LoginActivity.class);
-            intent.setFlags(805306368);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             mContext.startActivity(intent);
         }
 

@@ -1,6 +1,7 @@
 package com.talritor.connectator.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
@@ -87,12 +88,12 @@ public final class TextShowActivity extends BaseBindingActivity<ActivityTextShow
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
-        // 0 is fully transparent, so the activity background shows behind the page.
-        getBinding().webView.setBackgroundColor(0);
+        // Fully transparent, so the activity background shows behind the page.
+        getBinding().webView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = getBinding().webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        // 2 is LOAD_NO_CACHE: pages are always fetched from the network.
-        settings.setCacheMode(2);
+        // Pages are always fetched from the network.
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDomStorageEnabled(true);
         settings.setGeolocationEnabled(true);
         settings.setSupportZoom(true);

@@ -40,9 +40,9 @@ public final class VideoPlayerActivity extends BaseBindingActivity<ActivityVideo
 
     @SuppressLint("SuspiciousIndentation")
     public final void openBrowser(boolean z) {
-        Intent intent = new Intent("android.intent.action.VIEW");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the viewer opens in its own task.
-        intent.addFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        // The viewer opens in its own task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse(z ? AppUrls.INSTANCE.getFirstUrl() : AppUrls.INSTANCE.getSecondUrl()));
         startActivity(intent);
     }
