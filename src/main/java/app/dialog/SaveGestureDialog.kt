@@ -14,6 +14,7 @@ import com.talritor.connectator.databinding.DialogSaveGestureBinding
 import com.talritor.connectator.ui.widget.TimeChoiceViewGroup
 import com.talritor.connectator.utils.ConvertUtil
 import com.talritor.connectator.utils.DateUtil
+import com.talritor.connectator.utils.SPKey
 import com.talritor.connectator.utils.SpUtils
 
 class SaveGestureDialog(context: Context, private var gestureFlow: GestureFlowBean?, private var dialogMode:Int) :AppDialog<DialogSaveGestureBinding>(context,
@@ -38,9 +39,9 @@ class SaveGestureDialog(context: Context, private var gestureFlow: GestureFlowBe
 
     private fun bindData(){
         if(gestureFlow == null){
-            clickDeviate = SpUtils.getLong("spGestureClickShifting")
-            val spGestureLoopCount = SpUtils.getLong("spGestureLoopCount",5L)
-            val spGestureLoopCease = SpUtils.getLong("spGestureLoopCease",0L)
+            clickDeviate = SpUtils.getLong(SPKey.spGestureClickShifting)
+            val spGestureLoopCount = SpUtils.getLong(SPKey.spGestureLoopCount, SPKey.spGestureLoopCountDefault)
+            val spGestureLoopCease = SpUtils.getLong(SPKey.spGestureLoopCease, 0L)
 
 
             // The stored count wins over the stored timer. The count defaults to 5, so mode 2 or 3
@@ -229,7 +230,7 @@ class SaveGestureDialog(context: Context, private var gestureFlow: GestureFlowBe
         if(executeMode == 1){
             // A parsed count of 0 falls back to 5, the same default as the stored preference.
             execCount = if(ConvertUtil.INSTANCE.convertToLong(binding.etExecuteCount.text.toString()) == 0L){
-                5
+                SPKey.spGestureLoopCountDefault
             }else{
                 ConvertUtil.INSTANCE.convertToLong(binding.etExecuteCount.text.toString())
             }

@@ -3,6 +3,7 @@ package com.talritor.connectator.ui.activity;
 import com.talritor.connectator.bean.ApiResponse;
 import com.talritor.connectator.bean.AppInfo;
 import com.talritor.connectator.utils.LogUtil;
+import com.talritor.connectator.utils.SPKey;
 import com.talritor.connectator.utils.SpUtils;
 
 import network.ApiResponseCallback;
@@ -21,8 +22,8 @@ public final class AppInfoCallback extends ApiResponseCallback<AppInfo> {
     }
     if (data != null) {
       LogUtil.INSTANCE.i("获取广告开关接口onSuccess" + " 评论=" + data.getABoolean() + " 广告=" + data.getABooleanAd());
-      SpUtils.INSTANCE.put("spKeyBooleanComment", data.getABoolean());
-      SpUtils.INSTANCE.put("spKeyBooleanAd", data.getABooleanAd());
+      SpUtils.INSTANCE.put(SPKey.spKeyBooleanComment, data.getABoolean());
+      SpUtils.INSTANCE.put(SPKey.spKeyBooleanAd, data.getABooleanAd());
     }
   }
 

@@ -36,7 +36,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
                 activity.getBinding().llControlReduce,
                 activity.getBinding().windowLarge.ivReduce,
                 !activity.getBinding().llControlReduce.isSelected());
-        SpUtils.INSTANCE.put("spCustomControlIsReduce",
+        SpUtils.INSTANCE.put(SPKey.spCustomControlIsReduce,
                 activity.getBinding().llControlReduce.isSelected());
     }
 
@@ -45,7 +45,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
                 activity.getBinding().llControlEye,
                 activity.getBinding().windowLarge.ivEye,
                 !activity.getBinding().llControlEye.isSelected());
-        SpUtils.INSTANCE.put("spCustomControlIsEye",
+        SpUtils.INSTANCE.put(SPKey.spCustomControlIsEye,
                 activity.getBinding().llControlEye.isSelected());
     }
 
@@ -54,7 +54,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
                 activity.getBinding().llControlFunction,
                 activity.getBinding().windowLarge.ivGesture,
                 !activity.getBinding().llControlFunction.isSelected());
-        SpUtils.INSTANCE.put("spCustomControlIsFunction",
+        SpUtils.INSTANCE.put(SPKey.spCustomControlIsFunction,
                 activity.getBinding().llControlFunction.isSelected());
     }
 
@@ -63,7 +63,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
                 activity.getBinding().llControlSave,
                 activity.getBinding().windowLarge.ivSave,
                 !activity.getBinding().llControlSave.isSelected());
-        SpUtils.INSTANCE.put("spCustomControlIsSave",
+        SpUtils.INSTANCE.put(SPKey.spCustomControlIsSave,
                 activity.getBinding().llControlSave.isSelected());
     }
 
@@ -72,7 +72,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
                 activity.getBinding().llControlRetract,
                 activity.getBinding().windowLarge.ivRetract,
                 !activity.getBinding().llControlRetract.isSelected());
-        SpUtils.INSTANCE.put("spCustomControlIsRetract",
+        SpUtils.INSTANCE.put(SPKey.spCustomControlIsRetract,
                 activity.getBinding().llControlRetract.isSelected());
     }
 
@@ -111,10 +111,10 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
         SpUtils spUtils = SpUtils.INSTANCE;
         // The defaults are the top of each slider's range: 35 is progress 15 of 15, 30 is 10 of
         // 10, and 80 is 60 of 60.
-        int keySize = spUtils.getInt("spCustomControlWidgetSize", 35);
-        int size = spUtils.getInt("spCustomControlSize", 30);
-        int color = spUtils.getInt("spCustomControlColor", 0);
-        int spCustomControlAlpha = spUtils.getInt("spCustomControlAlpha", 80);
+        int keySize = spUtils.getInt(SPKey.spCustomControlWidgetSize, SPKey.spCustomControlWidgetSizeDefault);
+        int size = spUtils.getInt(SPKey.spCustomControlSize, SPKey.spCustomControlSizeDefault);
+        int color = spUtils.getInt(SPKey.spCustomControlColor, SPKey.spCustomControlColorDefault);
+        int spCustomControlAlpha = spUtils.getInt(SPKey.spCustomControlAlpha, SPKey.spCustomControlAlphaDefault);
 
         int selectedColor = styler.toColor(color);
         // The line view is half the key size; the default 35 gives 17.5 dp before conversion to
@@ -161,7 +161,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
         if (seekBarId != null && seekBarId == R.id.seekBar_key) {
             // For example, progress 15 gives 35, the same value initView reads as the default.
             int keySize = progress + SPKey.spCustomControlWidgetMin;
-            SpUtils.INSTANCE.put("spCustomControlWidgetSize", keySize);
+            SpUtils.INSTANCE.put(SPKey.spCustomControlWidgetSize, keySize);
             CustomViewStyler styler = CustomViewStyler.INSTANCE;
             styler.setSize(getBinding().lineView, ConvertUtil.INSTANCE.dip2px(this, keySize / 2f));
             styler.setTextSize(new View[]{
@@ -177,20 +177,20 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
             int size = progress + SPKey.spCustomControlSizeMin;
             CustomViewStyler.INSTANCE.setCornerRadius(getBinding().windowLarge.llClick,
                     ConvertUtil.INSTANCE.dip2px(this, size));
-            SpUtils.INSTANCE.put("spCustomControlSize", size);
+            SpUtils.INSTANCE.put(SPKey.spCustomControlSize, size);
         } else if (seekBarId != null && seekBarId == R.id.seekBar_color) {
             int selectedColor = CustomViewStyler.INSTANCE.toColor(progress);
             getBinding().windowLarge.llClick.getShapeDrawableBuilder().setSolidColor(selectedColor).intoBackground();
             // The progress index is stored rather than the colour, and toColor turns it back into
             // a colour in initView.
-            SpUtils.INSTANCE.put("spCustomControlColor", progress);
+            SpUtils.INSTANCE.put(SPKey.spCustomControlColor, progress);
         } else if (seekBarId != null && seekBarId == R.id.seekBar_transparent) {
             // For example, progress 0 gives 20 and progress 60 gives 80, matching the offset
             // subtracted in initView.
             int alpha = progress + SPKey.spCustomControlAlphaMin;
             int selectedAlpha = CustomViewStyler.INSTANCE.toAlpha(alpha);
             getBinding().windowLarge.llClick.getBackground().setAlpha(selectedAlpha);
-            SpUtils.INSTANCE.put("spCustomControlAlpha", alpha);
+            SpUtils.INSTANCE.put(SPKey.spCustomControlAlpha, alpha);
         }
     }
 
@@ -221,19 +221,19 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
         SpUtils spUtils = SpUtils.INSTANCE;
 
         // Every toggle defaults to unselected, which leaves all of its icons visible.
-        boolean isReduce = spUtils.getBoolean("spCustomControlIsReduce", false);
+        boolean isReduce = spUtils.getBoolean(SPKey.spCustomControlIsReduce, false);
         updateToggleState(getBinding().llControlReduce, getBinding().windowLarge.ivReduce, isReduce);
 
-        boolean isEye = spUtils.getBoolean("spCustomControlIsEye", false);
+        boolean isEye = spUtils.getBoolean(SPKey.spCustomControlIsEye, false);
         updateToggleState(getBinding().llControlEye, getBinding().windowLarge.ivEye, isEye);
 
-        boolean isFunction = spUtils.getBoolean("spCustomControlIsFunction", false);
+        boolean isFunction = spUtils.getBoolean(SPKey.spCustomControlIsFunction, false);
         updateToggleState(getBinding().llControlFunction, getBinding().windowLarge.ivGesture, isFunction);
 
-        boolean isSave = spUtils.getBoolean("spCustomControlIsSave", false);
+        boolean isSave = spUtils.getBoolean(SPKey.spCustomControlIsSave, false);
         updateToggleState(getBinding().llControlSave, getBinding().windowLarge.ivSave, isSave);
 
-        boolean isRetract = spUtils.getBoolean("spCustomControlIsRetract", false);
+        boolean isRetract = spUtils.getBoolean(SPKey.spCustomControlIsRetract, false);
         updateToggleState(getBinding().llControlRetract, getBinding().windowLarge.ivRetract, isRetract);
     }
 

@@ -2,6 +2,7 @@ package com.talritor.connectator.ui.activity;
 
 import com.talritor.connectator.bean.ApiResponse;
 import com.talritor.connectator.bean.FreeCountBean;
+import com.talritor.connectator.utils.SPKey;
 import com.talritor.connectator.utils.SpUtils;
 
 import network.ApiResponseCallback;
@@ -20,8 +21,8 @@ public final class FreeCountCallback extends ApiResponseCallback<FreeCountBean> 
     // Both counts are written together, and only when data is present, so a failed call keeps the
     // last stored values.
     if (data != null) {
-      SpUtils.INSTANCE.put("spKeyFreeCount", data.getTimes());
-      SpUtils.INSTANCE.put("spKeyFreeCountVideo", data.getVideoTimes());
+      SpUtils.INSTANCE.put(SPKey.spKeyFreeCount, data.getTimes());
+      SpUtils.INSTANCE.put(SPKey.spKeyFreeCountVideo, data.getVideoTimes());
     }
   }
 

@@ -19,6 +19,7 @@ import com.talritor.connectator.databinding.ActivityLoginBinding;
 import com.talritor.connectator.databinding.TitleLayoutBinding;
 import com.talritor.connectator.utils.AppUtil;
 import com.talritor.connectator.utils.LiveDataBus;
+import com.talritor.connectator.utils.SPKey;
 import com.talritor.connectator.utils.SpUtils;
 import com.talritor.connectator.utils.ToastUtil;
 import com.tencent.connect.UserInfo;
@@ -237,7 +238,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
             );
             // The login info is saved before the callback and finish, so the callback can already
             // read the stored login.
-            SpUtils.INSTANCE.put("spKeyLoginBean", loginInfo);
+            SpUtils.INSTANCE.put(SPKey.spKeyLoginBean, loginInfo);
             ToastUtil.INSTANCE.showToast(loginBean.isVIP() ? "尊贵的VIP用户，欢迎回来" : "登录成功");
             // The callback is static and set only through Companion.start. If the activity was
             // opened any other way, it may be null.

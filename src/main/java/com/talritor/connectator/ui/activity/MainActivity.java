@@ -16,6 +16,7 @@ import com.talritor.connectator.bean.GestureFlowBean;
 import com.talritor.connectator.databinding.ActivityMainBinding;
 import com.talritor.connectator.services.AccessibilityClickService;
 import com.talritor.connectator.utils.PermissionUtil;
+import com.talritor.connectator.utils.SPKey;
 import com.talritor.connectator.utils.SpUtils;
 import com.talritor.connectator.utils.ToastUtil;
 import com.talritor.connectator.utils.UMengTools;
@@ -143,14 +144,14 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
             if (item == null) return;
             // The confirmation shows unless the "spDeleteIsTip" preference has been set to false;
             // it defaults to true. Its 不再提示 row, ticked when 确定 is pressed, sets it to false.
-            if (SpUtils.INSTANCE.getBoolean("spDeleteIsTip", true)) {
+            if (SpUtils.INSTANCE.getBoolean(SPKey.spDeleteIsTip, true)) {
                 MessageDialog dialog = new MessageDialog(MainActivity.this).setDefaultButtons().setTitleText("删除提示").setContentText("删除后数据将无法恢复");
                 View noMoreTip = dialog.getBinding().selectedView;
                 noMoreTip.setVisibility(View.VISIBLE);
                 noMoreTip.setOnClickListener(row -> row.setSelected(!row.isSelected()));
                 dialog.setConfirmListener(view1 -> {
                     if (noMoreTip.isSelected()) {
-                        SpUtils.INSTANCE.put("spDeleteIsTip", false);
+                        SpUtils.INSTANCE.put(SPKey.spDeleteIsTip, false);
                     }
                     deleteFlow(item);
                 }).show();

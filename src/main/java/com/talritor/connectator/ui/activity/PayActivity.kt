@@ -29,6 +29,7 @@ import adapter.PriceAdapter
 import com.talritor.connectator.utils.AppUtil
 import com.talritor.connectator.utils.LiveDataBus
 import com.talritor.connectator.utils.LogUtil
+import com.talritor.connectator.utils.SPKey
 import com.talritor.connectator.utils.SpUtils
 import com.talritor.connectator.utils.ToastUtil
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -74,7 +75,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
      */
     private fun startPay() {
         loginInfo =
-            SpUtils.mmkv?.decodeParcelable("spKeyLoginBean", LoginInfoBean::class.java)
+            SpUtils.mmkv?.decodeParcelable(SPKey.spKeyLoginBean, LoginInfoBean::class.java)
         if (loginInfo == null) {
             // 未登录，跳转登录
             LoginActivity.companion.start(this, object : LoginActivity.LoginCallback {
@@ -220,7 +221,7 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
                         loginInfo?.v_t = userBean.v_t
                         loginInfo?.isVIP = userBean.isVIP
                         // 更新用户信息
-                        SpUtils.put("spKeyLoginBean", loginInfo)
+                        SpUtils.put(SPKey.spKeyLoginBean, loginInfo)
                         // 通知支付状态结果
                         callback?.onResult(userBean.isVIP)
                     }

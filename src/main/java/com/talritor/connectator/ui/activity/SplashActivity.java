@@ -7,6 +7,7 @@ import com.talritor.connectator.base.BaseApplication;
 import com.talritor.connectator.bean.LoginInfoBean;
 import com.talritor.connectator.databinding.ActivitySplashBinding;
 import com.talritor.connectator.utils.LogUtil;
+import com.talritor.connectator.utils.SPKey;
 import com.talritor.connectator.utils.SpUtils;
 import com.tencent.mmkv.MMKV;
 
@@ -27,7 +28,7 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
   @Override
   public void initData() {
     // 检查是否是第一次启动
-    boolean isFirst = SpUtils.INSTANCE.getBoolean("spKeyFirstSplash", true);
+    boolean isFirst = SpUtils.INSTANCE.getBoolean(SPKey.spKeyFirstSplash, true);
 
     // On first launch, BaseApplication init waits until the user confirms. Cancelling finishes the
     // activity without ever starting MainActivity.
@@ -37,7 +38,7 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
         @Override
         public void onConfirm() {
           // 保存已同意
-          SpUtils.INSTANCE.put("spKeyFirstSplash", false);
+          SpUtils.INSTANCE.put(SPKey.spKeyFirstSplash, false);
           // 调用Application初始化
           BaseApplication.Companion.init();
 
@@ -99,7 +100,7 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
     MMKV mmkv = SpUtils.INSTANCE.getMmkv();
     // A null MMKV is treated as no stored login, and the VIP refresh is skipped.
     LoginInfoBean loginBean = mmkv != null
-        ? mmkv.decodeParcelable("spKeyLoginBean", LoginInfoBean.class)
+        ? mmkv.decodeParcelable(SPKey.spKeyLoginBean, LoginInfoBean.class)
         : null;
     // Only a stored login with a non-empty member id triggers the VIP request.
     if (loginBean != null && !TextUtils.isEmpty(loginBean.getMemberId())) {

@@ -4,6 +4,7 @@ import com.talritor.connectator.bean.ApiResponse;
 import com.talritor.connectator.bean.LoginInfoBean;
 import com.talritor.connectator.bean.UserBean;
 import com.talritor.connectator.utils.LogUtil;
+import com.talritor.connectator.utils.SPKey;
 import com.talritor.connectator.utils.SpUtils;
 
 import network.ApiResponseCallback;
@@ -33,7 +34,7 @@ public final class UserInfoCallback extends ApiResponseCallback<UserBean> {
             // Only the VIP flag and v_t come from the server.
             bean.setVIP(data.isVIP());
             bean.setV_t(data.getV_t());
-            SpUtils.INSTANCE.put("spKeyLoginBean", bean);
+            SpUtils.INSTANCE.put(SPKey.spKeyLoginBean, bean);
             LogUtil.INSTANCE.i("获取VIP配置接口onSuccess " + data + " === " + bean);
         }
     }
