@@ -8,8 +8,8 @@ import com.talritor.connectator.base.BaseApplication
  */
 object AppUrls {
     /** The clicker's tutorial. */
-    fun getFirstUrl(): String = BaseApplication.getInstance().getString(R.string.guide_clicker_url)
+    fun getClickerGuideUrl(): String = BaseApplication.getInstance().getString(R.string.guide_clicker_url)
 
     /** The recorder's tutorial. */
-    fun getSecondUrl(): String = BaseApplication.getInstance().getString(R.string.guide_recorder_url)
+    fun getRecorderGuideUrl(): String = BaseApplication.getInstance().getString(R.string.guide_recorder_url)
 }

@@ -70,9 +70,9 @@ public final class VipDialog extends AppDialog<DialogCommentBinding> {
         MMKV mmkv = SpUtils.INSTANCE.getMmkv();
         LoginInfoBean loginInfo = mmkv != null ? mmkv.decodeParcelable(SPKey.spKeyLoginBean, LoginInfoBean.class) : null;
         if (loginInfo == null) {
-            LoginActivity.companion.start(activity, isVip -> PayActivity.Companion.start2(activity, null));
+            LoginActivity.companion.start(activity, isVip -> PayActivity.Companion.start(activity, null));
         } else {
-            PayActivity.Companion.start2(activity, null);
+            PayActivity.Companion.start(activity, null);
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import adapter.GestureListAdapter2;
+import adapter.GestureParamsAdapter;
 import app.base.AppDialog;
 import app.store.GestureFlowStore;
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -39,7 +39,7 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
     public GestureBean gesture;
     public GestureParamsListener listener;
 
-    public GestureListAdapter2 adapter;
+    public GestureParamsAdapter adapter;
 
     /**
      * gestures may be null; the list then stays empty.
@@ -131,7 +131,7 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         getBinding().recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new GestureListAdapter2();
+        adapter = new GestureParamsAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> onAdapterItemClick(this, adapter, view, position));
         getBinding().recyclerView.setAdapter(adapter);
 
@@ -297,7 +297,7 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
         Object item = adapter.getItem(position);
         dialog.gesture = ((GestureParameterBean) item).getGesture();
         dialog.refreshViews();
-        GestureListAdapter2 gestureAdapter = dialog.adapter;
+        GestureParamsAdapter gestureAdapter = dialog.adapter;
         gestureAdapter.setSelectedPosition(position);
         dialog.adapter.notifyDataSetChanged();
     }

@@ -204,7 +204,7 @@ class SaveGestureDialog(context: Context, private var gestureFlow: GestureFlowBe
                 binding.llExecuteTimer.isSelected = true
                 binding.llExecuteLooper.isSelected = false
 
-                binding.timeChoiceView.setCurrentSelected(DateUtil.getCurrentHour(timerTime),DateUtil.getCurrentMinute(timerTime),DateUtil.getCurrentMills(timerTime))
+                binding.timeChoiceView.setCurrentSelected(DateUtil.getCurrentHour(timerTime),DateUtil.getCurrentMinute(timerTime),DateUtil.getCurrentSecond(timerTime))
 
             }
             3->{

@@ -213,7 +213,7 @@ object DateUtil {
 
     /**
      * These helpers take time modulo one day with no time zone, e.g. 5,415,000 gives hour 1,
-     * minute 30, and 15 from getCurrentMills (seconds within the minute).
+     * minute 30 and second 15.
      */
     fun getCurrentHour(time: Long): Int {
         return (time % (1000 * 60 * 60 * 24)).toInt() / (1000 * 60 * 60)
@@ -227,7 +227,7 @@ object DateUtil {
         return (time / (1000 * 60 * 60 * 24)).toInt()
     }
 
-    fun getCurrentMills(time: Long): Int {
+    fun getCurrentSecond(time: Long): Int {
         return (time % (1000 * 60 * 60 * 24)).toInt() % (1000 * 60 * 60) % (1000 * 60) / 1000
     }
 
@@ -236,7 +236,7 @@ object DateUtil {
     }
 
     fun getFormatTime(time: Long): String {
-        return "${getCurrentHour(time)}:${getCurrentMinute(time)}:${getCurrentMills(time)}"
+        return "${getCurrentHour(time)}:${getCurrentMinute(time)}:${getCurrentSecond(time)}"
     }
 
     fun getTimeFromLong(hour: Int, minute: Int, second: Int): Long {

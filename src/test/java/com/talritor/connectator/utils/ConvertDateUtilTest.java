@@ -57,7 +57,7 @@ public class ConvertDateUtilTest {
         assertEquals(86399000L, DateUtil.INSTANCE.getTimeFromLong(23, 59, 59));
         assertEquals(1, DateUtil.INSTANCE.getCurrentHour(time));
         assertEquals(30, DateUtil.INSTANCE.getCurrentMinute(time));
-        assertEquals(15, DateUtil.INSTANCE.getCurrentMills(time));
+        assertEquals(15, DateUtil.INSTANCE.getCurrentSecond(time));
         assertEquals("1:30:15", DateUtil.INSTANCE.getFormatTime(time + 86400000L));
     }
 }

@@ -169,7 +169,7 @@ public final class CustomSettingActivity extends BaseBindingActivity<ActivityCus
         }
         if (mode == 2) {
             getBinding().timeChoiceView.setCurrentSelected(DateUtil.INSTANCE.getCurrentHour(timerTime),
-                    DateUtil.INSTANCE.getCurrentMinute(timerTime), DateUtil.INSTANCE.getCurrentMills(timerTime));
+                    DateUtil.INSTANCE.getCurrentMinute(timerTime), DateUtil.INSTANCE.getCurrentSecond(timerTime));
         }
         getBinding().timeChoiceView.setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
     }

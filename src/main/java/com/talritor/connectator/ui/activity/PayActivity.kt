@@ -341,8 +341,8 @@ class PayActivity : BaseBindingActivity<ActivityPayBinding>() {
          * Only one listener is held at a time, so a later call replaces the listener of an earlier
          * one.
          */
-        fun start2(mContext: Context, b: PayResultListener?) {
-            callback = b
+        fun start(mContext: Context, listener: PayResultListener?) {
+            callback = listener
             mContext.startActivity(Intent(mContext, PayActivity::class.java))
         }
     }

@@ -67,9 +67,9 @@ public final class PersonalCenterActivity extends BaseBindingActivity<ActivityPe
      */
     public final void openPay() {
         if (loginInfo == null) {
-            LoginActivity.companion.start(this, isVip -> PayActivity.Companion.start2(this, null));
+            LoginActivity.companion.start(this, isVip -> PayActivity.Companion.start(this, null));
         } else {
-            PayActivity.Companion.start2(this, null);
+            PayActivity.Companion.start(this, null);
         }
     }
 

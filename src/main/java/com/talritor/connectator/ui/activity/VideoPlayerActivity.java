@@ -39,11 +39,11 @@ public final class VideoPlayerActivity extends BaseBindingActivity<ActivityVideo
     public AdBannerHelper player;
 
     @SuppressLint("SuspiciousIndentation")
-    public final void openBrowser(boolean z) {
+    public final void openBrowser(boolean isClicker) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The viewer opens in its own task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setData(Uri.parse(z ? AppUrls.INSTANCE.getFirstUrl() : AppUrls.INSTANCE.getSecondUrl()));
+        intent.setData(Uri.parse(isClicker ? AppUrls.INSTANCE.getClickerGuideUrl() : AppUrls.INSTANCE.getRecorderGuideUrl()));
         startActivity(intent);
     }
 

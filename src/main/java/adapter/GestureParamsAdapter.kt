@@ -9,7 +9,7 @@ import com.talritor.connectator.R
 import com.talritor.connectator.bean.GestureParameterBean
 
 /** GestureParamsDialog's row of the flow's gestures: each one's title, the one being edited marked. */
-class GestureListAdapter2 : BaseQuickAdapter<GestureParameterBean, QuickViewHolder>() {
+class GestureParamsAdapter : BaseQuickAdapter<GestureParameterBean, QuickViewHolder>() {
     var selectedPosition = -1
 
     fun setData(list: List<GestureParameterBean>) = submitList(list)

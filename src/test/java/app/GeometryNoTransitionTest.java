@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import app.geometry.Geometry;
-import app.noop.NeverMatcher;
+import app.noop.NoTransition;
 
 import com.bumptech.glide.load.DataSource;
 
 import org.junit.Test;
 
-public class GeometryNeverMatcherTest {
+public class GeometryNoTransitionTest {
     @Test
     public void farthestCornerAndLerp() {
         assertEquals(5f, Geometry.maxCornerDistance(0, 0, 0, 0, 3, 4), 0);
@@ -22,9 +22,9 @@ public class GeometryNeverMatcherTest {
     }
 
     @Test
-    public void neverMatcherNeverAnimates() {
-        NeverMatcher<Object> matcher = (NeverMatcher<Object>) NeverMatcher.<Object>factory().build(DataSource.REMOTE, true);
-        assertSame(NeverMatcher.instance, matcher);
-        assertFalse(matcher.transition("image", null));
+    public void noTransitionNeverAnimates() {
+        NoTransition<Object> transition = (NoTransition<Object>) NoTransition.<Object>factory().build(DataSource.REMOTE, true);
+        assertSame(NoTransition.instance, transition);
+        assertFalse(transition.transition("image", null));
     }
 }

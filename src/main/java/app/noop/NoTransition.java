@@ -5,16 +5,16 @@ import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
- * 永远不会匹配成功的Matcher
+ * 永远不会执行的Transition
  */
-public class NeverMatcher<R> implements Transition<R> {
+public class NoTransition<R> implements Transition<R> {
 
     /**
      * A single shared instance serves every R, because matches never reads or returns a value of
      * type R.
      */
-    public static final NeverMatcher<?> instance = new NeverMatcher<>();
-    public static final TransitionFactory<?> factory = new NeverMatcherFactory<>();
+    public static final NoTransition<?> instance = new NoTransition<>();
+    public static final TransitionFactory<?> factory = new NoTransitionFactory<>();
 
     @SuppressWarnings("unchecked")
     public static <R> TransitionFactory<R> factory() {
@@ -29,7 +29,7 @@ public class NeverMatcher<R> implements Transition<R> {
     /**
      * The factory ignores the origin and the add flag and always hands back the shared instance.
      */
-    public static class NeverMatcherFactory<R> implements TransitionFactory<R> {
+    public static class NoTransitionFactory<R> implements TransitionFactory<R> {
         @SuppressWarnings("unchecked")
         @Override
         public Transition<R> build(final DataSource ignored, final boolean isAdd) {
