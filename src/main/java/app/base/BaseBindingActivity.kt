@@ -82,18 +82,18 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Acti
         }
     }
 
-    open fun setupToolbar(groupView: TitleLayoutBinding, tableName: String?) {
+    open fun setupToolbar(groupView: TitleLayoutBinding, title: String?) {
         val toolbar: Toolbar = groupView.toolbar
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        val titleTable = toolbar.findViewById<TextView>(R.id.tv_toolbar_title)
+        val titleView = toolbar.findViewById<TextView>(R.id.tv_toolbar_title)
         // Layouts without tv_toolbar_title fall back to the toolbar's own title.
-        if (titleTable == null) {
-            toolbar.setTitle(tableName) // 显示 Toolbar 面页标题
+        if (titleView == null) {
+            toolbar.setTitle(title) // 显示 Toolbar 面页标题
         } else {
-            titleTable.text = tableName
+            titleView.text = title
         }
         toolbar.setNavigationOnClickListener {
             handleNavigationClick(this, it)

@@ -3,7 +3,6 @@ package app.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.talritor.connectator.databinding.DialogLoginAgreementBinding;
 import com.talritor.connectator.ui.activity.TextShowActivity;
@@ -16,11 +15,9 @@ public final class AgreementDialog extends AppDialog<DialogLoginAgreementBinding
     public AgreementDialog(Context context, AgreementListener onClickListener) {
         super(context, DialogPosition.TOP);
 
-        AppUtil util = AppUtil.INSTANCE;
-        TextView tvContent = getBinding().tvContent;
         // Labels and click handlers are matched by index, so the two lists must keep the same
         // order and length.
-        util.showTextViewLightRecord(context, tvContent,
+        AppUtil.INSTANCE.showTextViewLightRecord(context, getBinding().tvContent,
                 ArraysKt.toList(new String[]{"《用户协议》", "《隐私政策》"}),
                 ArraysKt.toList(new View.OnClickListener[]{
                         (view) -> openUserAgreement(context, view),

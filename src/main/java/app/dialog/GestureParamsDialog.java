@@ -11,7 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,9 +51,7 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
 
     @Override
     public int getDialogHeight() {
-        ConvertUtil util = ConvertUtil.INSTANCE;
-        Context context = getContext();
-        return util.dip2px(context, 50.0F);
+        return ConvertUtil.INSTANCE.dip2px(getContext(), 50.0F);
     }
 
     public final GestureParamsDialog setListener(GestureParamsListener onClickListener) {
@@ -86,8 +83,7 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
      * below 10 in unit 0 becomes 100 even if the user never saves.
      */
     public final void refreshViews() {
-        GestureFlowStore instance = GestureFlowStore.INSTANCE;
-        getBinding().tvTitle.setText(new SpannableStringBuilder(instance.getTitle(gesture)));
+        getBinding().tvTitle.setText(new SpannableStringBuilder(GestureFlowStore.INSTANCE.getTitle(gesture)));
         if (gesture.getInterval() < 10 && gesture.getClickUnit() == 0) {
             gesture.setInterval(100);
         }
@@ -107,7 +103,7 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
         if (gesture.getLoopCount() == -1) {
             getBinding().tvParamCount.setText("无限");
         }
-        getBinding().ivTitle.setBackground(instance.getDrawable(getContext(), gesture.getType()));
+        getBinding().ivTitle.setBackground(GestureFlowStore.INSTANCE.getDrawable(getContext(), gesture.getType()));
 
         // Types 4, 5 and 6 hide the touch-duration row. Their duration is still read and clamped
         // on save.
@@ -165,14 +161,14 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
             public void onItemSelected(AdapterView<?> adapterView, View view, int selectedPosition, long id) {
                 // Unit 0 needs an interval of at least 10 and any other unit at least 1. The text
                 // watcher below applies the same rule, so keep the two in step.
-                int convertToInt = ConvertUtil.INSTANCE.convertToInt(getBinding().etParamDelay.getText().toString());
+                int interval = ConvertUtil.INSTANCE.convertToInt(getBinding().etParamDelay.getText().toString());
                 if (selectedPosition == 0) {
-                    if (convertToInt < 10) {
+                    if (interval < 10) {
                         getBinding().etParamDelay.setError("应该大于或等于10");
                     } else {
                         getBinding().etParamDelay.setError(null);
                     }
-                } else if (convertToInt < 1) {
+                } else if (interval < 1) {
                     getBinding().etParamDelay.setError("应该大于或等于1");
                 } else {
                     getBinding().etParamDelay.setError(null);
@@ -183,8 +179,7 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        TextView etParamDelay = getBinding().etParamDelay;
-        etParamDelay.addTextChangedListener(new TextWatcher() {
+        getBinding().etParamDelay.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
@@ -195,22 +190,21 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
 
             @Override
             public void afterTextChanged(Editable editable) {
-                long convertToLong = ConvertUtil.INSTANCE.convertToLong(String.valueOf(editable));
+                long interval = ConvertUtil.INSTANCE.convertToLong(String.valueOf(editable));
                 if (getBinding().spinnerUnit.getSelectedItemPosition() == 0) {
-                    if (convertToLong < 10) {
+                    if (interval < 10) {
                         getBinding().etParamDelay.setError("应该大于或等于10");
                     } else {
                         getBinding().etParamDelay.setError(null);
                     }
-                } else if (convertToLong < 1) {
+                } else if (interval < 1) {
                     getBinding().etParamDelay.setError("应该大于或等于1");
                 } else {
                     getBinding().etParamDelay.setError(null);
                 }
             }
         });
-        TextView etParamDuration = getBinding().etParamDuration;
-        etParamDuration.addTextChangedListener(new TextWatcher() {
+        getBinding().etParamDuration.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
@@ -259,27 +253,26 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
      */
     public final void saveGesture() {
         gesture.setClickUnit(getBinding().spinnerUnit.getSelectedItemPosition());
-        long convertToLong = ConvertUtil.INSTANCE.convertToLong(getBinding().etParamDelay.getText().toString());
-        gesture.setInterval(convertToLong);
+        long interval = ConvertUtil.INSTANCE.convertToLong(getBinding().etParamDelay.getText().toString());
+        gesture.setInterval(interval);
         if (gesture.getClickUnit() == 0) {
-            if (convertToLong < 10) {
+            if (interval < 10) {
                 gesture.setInterval(100);
             }
-        } else if (convertToLong < 1) {
+        } else if (interval < 1) {
             gesture.setInterval(1);
         }
-        long convertToLong2 = ConvertUtil.INSTANCE.convertToLong(getBinding().etParamDuration.getText().toString());
-        if (60000 < convertToLong2 || convertToLong2 < 10) {
+        long duration = ConvertUtil.INSTANCE.convertToLong(getBinding().etParamDuration.getText().toString());
+        if (60000 < duration || duration < 10) {
             gesture.setDuration(50);
         } else {
-            gesture.setDuration(convertToLong2);
+            gesture.setDuration(duration);
         }
         // Progress 0..99 maps to loop counts 1..100. An endless gesture (-1) has no count
         // controls and keeps its count.
         if (gesture.getLoopCount() != -1) {
             gesture.setLoopCount(getBinding().seekBar.getProgress() + 1);
         }
-        GestureParamsListener listener = this.listener;
         if (listener != null) {
             listener.onResult(gesture, 6);
         }
@@ -297,8 +290,7 @@ public final class GestureParamsDialog extends AppDialog<DialogGestureParamsBind
         Object item = adapter.getItem(position);
         dialog.gesture = ((GestureParameterBean) item).getGesture();
         dialog.refreshViews();
-        GestureParamsAdapter gestureAdapter = dialog.adapter;
-        gestureAdapter.setSelectedPosition(position);
+        dialog.adapter.setSelectedPosition(position);
         dialog.adapter.notifyDataSetChanged();
     }
 

@@ -47,18 +47,10 @@ public final class TipMsgDialog extends AppDialog<DialogTipMsgBinding> {
         getBinding().dialogConfirm.setText("同意");
         getBinding().tvContent.setGravity(Gravity.LEFT);
 
-        TextView tvContent = getBinding().tvContent;
-        AppUtil util = AppUtil.INSTANCE;
-        Context context = getContext();
-        String appName = util.getAppName(context);
-        String appName2 = appName;
-        context = getContext();
-        String appName3 = util.getAppName(context);
-
-        String appName4 = util.getAppName(context);
-        tvContent.setText("欢迎使用" + appName2 + "，我们非常重视您的隐私和个人信息保护。在您使用" +
-                appName3 + "前，请认真阅读《用户协议》及《隐私政策》，您同意并接受全部条款后，方可使用" +
-                appName4 + "的完整功能。\n       为了更好地使用产品功能，您在使用过程中可能会用到以下权限:\n" +
+        String appName = AppUtil.INSTANCE.getAppName(getContext());
+        getBinding().tvContent.setText("欢迎使用" + appName + "，我们非常重视您的隐私和个人信息保护。在您使用" +
+                appName + "前，请认真阅读《用户协议》及《隐私政策》，您同意并接受全部条款后，方可使用" +
+                appName + "的完整功能。\n       为了更好地使用产品功能，您在使用过程中可能会用到以下权限:\n" +
                 "1、软件安装列表信息\n       友盟统计SDK通过此权限统计软件的安装以及卸载数据；微信、QQ等第三方登录SDK用于判定用户是否已安装他们的软件。\n" +
                 "2、设备信息获取\n       Android ID、OAID、SSID、BSSID；系统设置、系统属性、设备型号、设备品牌、操作系统；IP 地址、网络类型、Wi-Fi 列表等；\n" +
                 "a.用于判定用户的真实唯一性，而非外挂软件、机器等；\n" +
@@ -67,9 +59,8 @@ public final class TipMsgDialog extends AppDialog<DialogTipMsgBinding> {
         getBinding().dialogCancel.setOnClickListener(view -> onCancelClick(this, view));
         getBinding().dialogConfirm.setOnClickListener(view -> onConfirmClick(this, view));
 
-        TextView tvContent2 = getBinding().tvContent;
         // This has to come after setText(), because linking reads the text already in the view.
-        linkifyAgreements(tvContent2);
+        linkifyAgreements(getBinding().tvContent);
     }
 
     /**

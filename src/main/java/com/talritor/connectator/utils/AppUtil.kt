@@ -245,8 +245,7 @@ object AppUtil {
         // the URI.
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
-        val content_url = url
-        intent.data = Uri.parse(content_url)
+        intent.data = Uri.parse(url)
 
         context.startActivity(intent)
     }

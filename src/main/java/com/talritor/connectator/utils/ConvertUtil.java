@@ -31,14 +31,14 @@ public final class ConvertUtil {
     /**
      * 将一个数字转换为int类型的
      */
-    public final int convertToInt(String numer) {
-        Intrinsics.checkNotNullParameter(numer, "number");
+    public final int convertToInt(String number) {
+        Intrinsics.checkNotNullParameter(number, "number");
         int result = 0;
         // Empty text and text Integer.parseInt rejects both give 0. This includes values outside
         // int range such as "2147483648".
-        if (!TextUtils.isEmpty(numer)) {
+        if (!TextUtils.isEmpty(number)) {
             try {
-                result = Integer.parseInt(numer);
+                result = Integer.parseInt(number);
             } catch (Exception ignore) {
 
             }
@@ -49,13 +49,13 @@ public final class ConvertUtil {
     /**
      * 将一个数字转换为int类型的, 可以指定默认值
      */
-    public final int convertToInt(String numer,int defaultValue) {
-        Intrinsics.checkNotNullParameter(numer, "number");
+    public final int convertToInt(String number,int defaultValue) {
+        Intrinsics.checkNotNullParameter(number, "number");
         // defaultValue is returned for empty text and for anything that fails to parse.
         int result = defaultValue;
-        if (!TextUtils.isEmpty(numer)) {
+        if (!TextUtils.isEmpty(number)) {
             try {
-                result = Integer.parseInt(numer);
+                result = Integer.parseInt(number);
             } catch (Exception ignore) {
 
             }
@@ -66,13 +66,13 @@ public final class ConvertUtil {
     /**
      * 将一个数字转换为long类型的
      */
-    public final long convertToLong(String numer) {
-        Intrinsics.checkNotNullParameter(numer, "number");
+    public final long convertToLong(String number) {
+        Intrinsics.checkNotNullParameter(number, "number");
         // Empty, unparsable or out-of-range text gives 0L.
         long result = 0L;
-        if (!TextUtils.isEmpty(numer)) {
+        if (!TextUtils.isEmpty(number)) {
             try {
-                result = Long.parseLong(numer);
+                result = Long.parseLong(number);
             } catch (Exception ignore) {
 
             }
@@ -83,8 +83,7 @@ public final class ConvertUtil {
     public final String convertTwoDigits(int number) {
         // Only 0..9 get a leading zero: 7 becomes "07". Negatives and values of 10 or more are
         // unchanged: -3 stays "-3".
-        boolean a = number < 10 && number >= 0;
-        if(a){
+        if(number < 10 && number >= 0){
             DecimalFormat format = new DecimalFormat("00");
             return format.format(number);
         }else {
@@ -112,8 +111,8 @@ public final class ConvertUtil {
     public final String getMoneyType(String string){
         Intrinsics.checkNotNullParameter(string,"string");
         // There is no fallback here. Non-numeric text throws NumberFormatException.
-        double people =Double.parseDouble(string);
-       return  NumberFormat.getCurrencyInstance(Locale.CHINA).format(people);
+        double amount =Double.parseDouble(string);
+       return  NumberFormat.getCurrencyInstance(Locale.CHINA).format(amount);
     }
 
     public final double TwoDecimal(double value) {

@@ -39,9 +39,7 @@ public final class LogUtil {
                 // The index is appended with no separator: "Net" becomes "Net0", "Net1".
                 String chunkTag = tag + i;
                 String chunk = msg.substring(startIndex, endIndex);
-                Intrinsics.checkNotNullExpressionValue(chunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                String sub = chunk;
-                Log.d(chunkTag, sub);
+                Log.d(chunkTag, chunk);
             }
 
             // When the length is an exact multiple, for example 6000, there is no remainder chunk
@@ -50,9 +48,7 @@ public final class LogUtil {
                 String lastTag = tag + times;
                 int lastStart = times * LOG_MAX_LENGTH;
                 String lastChunk = msg.substring(lastStart, strLength);
-                Intrinsics.checkNotNullExpressionValue(lastChunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                String sub = lastChunk;
-                Log.d(lastTag, sub);
+                Log.d(lastTag, lastChunk);
             }
         } else {
             Log.d(tag, msg);
@@ -82,18 +78,14 @@ public final class LogUtil {
                 int endIndex = LOG_MAX_LENGTH + startIndex;
                 String chunkTag = tag + i;
                 String chunk = msg.substring(startIndex, endIndex);
-                Intrinsics.checkNotNullExpressionValue(chunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                String sub = chunk;
-                Log.e(chunkTag, sub);
+                Log.e(chunkTag, chunk);
             }
 
             if (strLength % LOG_MAX_LENGTH > 0) {
                 String lastTag = tag + times;
                 int lastStart = times * LOG_MAX_LENGTH;
                 String lastChunk = msg.substring(lastStart, strLength);
-                Intrinsics.checkNotNullExpressionValue(lastChunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                String sub = lastChunk;
-                Log.e(lastTag, sub);
+                Log.e(lastTag, lastChunk);
             }
         } else {
             Log.e(tag, msg);
@@ -118,18 +110,14 @@ public final class LogUtil {
                 int endIndex = LOG_MAX_LENGTH + startIndex;
                 String chunkTag = tag + i;
                 String chunk = msg.substring(startIndex, endIndex);
-                Intrinsics.checkNotNullExpressionValue(chunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                String sub = chunk;
-                Log.v(chunkTag, sub)    ;
+                Log.v(chunkTag, chunk);
             }
 
             if (strLength % LOG_MAX_LENGTH > 0) {
                 String lastTag = tag + times;
                 int lastStart = times * LOG_MAX_LENGTH;
                 String lastChunk = msg.substring(lastStart, strLength);
-                Intrinsics.checkNotNullExpressionValue(lastChunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                String sub = lastChunk;
-                Log.v(lastTag, sub);
+                Log.v(lastTag, lastChunk);
             }
         } else {
             Log.v(tag, msg);
@@ -153,18 +141,14 @@ public final class LogUtil {
                 int endIndex = LOG_MAX_LENGTH + startIndex;
                 String chunkTag = tag + i;
                 String chunk = msg.substring(startIndex, endIndex);
-                Intrinsics.checkNotNullExpressionValue(chunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                String sub = chunk;
-                Log.w(chunkTag, sub);
+                Log.w(chunkTag, chunk);
             }
 
             if (strLength % LOG_MAX_LENGTH > 0) {
                 String lastTag = tag + times;
                 int lastStart = times * LOG_MAX_LENGTH;
                 String lastChunk = msg.substring(lastStart, strLength);
-                Intrinsics.checkNotNullExpressionValue(lastChunk, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                String sub = lastChunk;
-                Log.w(lastTag, sub);
+                Log.w(lastTag, lastChunk);
             }
         } else {
             Log.w(tag, msg);

@@ -24,7 +24,6 @@ public final class ToastUtil {
         // The application instance is used, so callers need no Context of their own.
         Application mContext = BaseApplication.Companion.getInstance();
         if (mToast != null) {
-            Intrinsics.checkNotNull(mToast);
             mToast.cancel();
         }
 
@@ -45,12 +44,12 @@ public final class ToastUtil {
         // Toast must be created on a Looper thread. Calls from other threads are posted to the
         // main looper.
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            handler.post((Runnable) (new Runnable() {
+            handler.post(new Runnable() {
 
                 public final void run() {
                     initToast(text);
                 }
-            }));
+            });
         } else {
             initToast(text);
         }
@@ -63,7 +62,6 @@ public final class ToastUtil {
     public void showToastLong(final CharSequence text) {
         Application mContext = BaseApplication.Companion.getInstance();
         if (mToast != null) {
-            Intrinsics.checkNotNull(mToast);
             mToast.cancel();
         }
 

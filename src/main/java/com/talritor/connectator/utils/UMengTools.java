@@ -27,9 +27,7 @@ public final class UMengTools {
         String mChannel = "UMENG_CHANNEL";
         try {
             PackageManager packageManager = mContext.getPackageManager();
-            Intrinsics.checkNotNullExpressionValue(packageManager, "mContext.packageManager");
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(mContext.getPackageName(), PackageManager.GET_META_DATA);
-            Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic\u2026TA_DATA\n                )");
             BaseBundle metaData = applicationInfo.metaData;
 
             if (metaData != null) {

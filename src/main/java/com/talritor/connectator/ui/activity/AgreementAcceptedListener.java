@@ -1,7 +1,5 @@
 package com.talritor.connectator.ui.activity;
 
-import com.talritor.connectator.databinding.ActivityLoginBinding;
-
 import app.dialog.AgreementDialog;
 
 /**
@@ -15,13 +13,13 @@ public final class AgreementAcceptedListener implements AgreementDialog.Agreemen
     @Override
     public void onAgree() {
         // 设置｛协议选择按钮｝选中状态
-        ((ActivityLoginBinding)this.activity.getBinding()).llAgreement.setSelected(true);
+        this.activity.getBinding().llAgreement.setSelected(true);
 
         // 根据loginType来判断执行哪种操作，1为qq、2为wx
         if (LoginActivity.getLoginType(this.activity) == 1) {
-            ((ActivityLoginBinding)this.activity.getBinding()).tvQqLogin.performClick();
+            this.activity.getBinding().tvQqLogin.performClick();
         } else {
-            ((ActivityLoginBinding)this.activity.getBinding()).tvWxLogin.performClick();
+            this.activity.getBinding().tvWxLogin.performClick();
         }
 
     }

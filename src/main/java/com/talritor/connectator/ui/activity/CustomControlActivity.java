@@ -78,13 +78,11 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
 
     @Override
     public void initListeners() {
-        final CustomControlActivity activity = this;
-
-        getBinding().llControlReduce.setOnClickListener(view -> CustomControlActivity.handleReduceClick(activity, view));
-        getBinding().llControlEye.setOnClickListener(view -> CustomControlActivity.handleEyeClick(activity, view));
-        getBinding().llControlFunction.setOnClickListener(view -> CustomControlActivity.handleFunctionClick(activity, view));
-        getBinding().llControlSave.setOnClickListener(view -> CustomControlActivity.handleSaveClick(activity, view));
-        getBinding().llControlRetract.setOnClickListener(view -> CustomControlActivity.handleRetractClick(activity, view));
+        getBinding().llControlReduce.setOnClickListener(view -> CustomControlActivity.handleReduceClick(this, view));
+        getBinding().llControlEye.setOnClickListener(view -> CustomControlActivity.handleEyeClick(this, view));
+        getBinding().llControlFunction.setOnClickListener(view -> CustomControlActivity.handleFunctionClick(this, view));
+        getBinding().llControlSave.setOnClickListener(view -> CustomControlActivity.handleSaveClick(this, view));
+        getBinding().llControlRetract.setOnClickListener(view -> CustomControlActivity.handleRetractClick(this, view));
     }
 
     @Override
@@ -143,7 +141,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
                 getBinding().tvCustom4,
                 getBinding().tvCustom5,
                 getBinding().tvCustom6
-        }, ConvertUtil.INSTANCE.dip2px(this, (float) keySize));
+        }, ConvertUtil.INSTANCE.dip2px(this, keySize));
 
         restoreToggleStates();
     }
@@ -172,7 +170,7 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
                     getBinding().tvCustom4,
                     getBinding().tvCustom5,
                     getBinding().tvCustom6
-            }, ConvertUtil.INSTANCE.dip2px(this, (float) keySize));
+            }, ConvertUtil.INSTANCE.dip2px(this, keySize));
         } else if (seekBarId != null && seekBarId == R.id.seekBar_size) {
             int size = progress + SPKey.spCustomControlSizeMin;
             CustomViewStyler.INSTANCE.setCornerRadius(getBinding().windowLarge.llClick,

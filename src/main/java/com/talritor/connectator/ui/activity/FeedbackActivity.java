@@ -20,8 +20,7 @@ public final class FeedbackActivity extends BaseBindingActivity<ActivityFeedback
 
     @Override
     public void initListeners() {
-        final FeedbackActivity activity = this;
-        getBinding().submit.setOnClickListener(view -> FeedbackActivity.handleSubmitClick(activity, view));
+        getBinding().submit.setOnClickListener(view -> FeedbackActivity.handleSubmitClick(this, view));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.talritor.connectator.R;
@@ -16,7 +15,6 @@ import com.talritor.connectator.bean.LoginInfoBean;
 import com.talritor.connectator.bean.QQLogin;
 import com.talritor.connectator.bean.QQTokenInfo;
 import com.talritor.connectator.databinding.ActivityLoginBinding;
-import com.talritor.connectator.databinding.TitleLayoutBinding;
 import com.talritor.connectator.utils.AppUtil;
 import com.talritor.connectator.utils.LiveDataBus;
 import com.talritor.connectator.utils.SPKey;
@@ -29,8 +27,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
-
-import androidx.lifecycle.LiveData;
 
 import app.base.BaseBindingActivity;
 import app.dialog.AgreementDialog;
@@ -88,13 +84,10 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
     @Override
     public void initView() {
         // 根据binding.titleView初始化标题栏，标题为"登录"
-        TitleLayoutBinding titleView = getBinding().titleView;
-        this.setupToolbar(titleView, "登录");
-        AppUtil util = AppUtil.INSTANCE;
-        TextView tvAgreement = getBinding().tvAgreement;
+        this.setupToolbar(getBinding().titleView, "登录");
         // The labels and listeners are matched by position: the first label opens the user
         // agreement and the second opens the privacy policy. Keep both lists in the same order.
-        util.showTextViewLightRecord(this, tvAgreement,
+        AppUtil.INSTANCE.showTextViewLightRecord(this, getBinding().tvAgreement,
                 CollectionsKt.listOf("《用户协议》", "《隐私政策》"),
                 CollectionsKt.<View.OnClickListener>listOf(
                         view -> openUserAgreement(this, view),
@@ -127,18 +120,14 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
             activity.getAgreementDialog().show();
             return;
         }
-        BaseApplication.Companion app = BaseApplication.Companion;
-        Tencent tencent = app.getTencent();
+        Tencent tencent = BaseApplication.Companion.getTencent();
         // Login starts only when a Tencent instance exists and has no valid session. With a valid
         // session or a null instance, the click does nothing.
         if (tencent != null && !tencent.isSessionValid()) {
             // Reached only after the agreement box is selected, so the SDK's permission flag is
             // set only once the user has agreed.
             Tencent.setIsPermissionGranted(true);
-            Tencent tencentApi = app.getTencent();
-            if (tencentApi != null) {
-                tencentApi.login(activity, "all", activity.qqListener);
-            }
+            tencent.login(activity, "all", activity.qqListener);
         }
     }
 
@@ -152,12 +141,11 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
             activity.getAgreementDialog().show();
             return;
         }
-        long currentTimeMillis = System.currentTimeMillis();
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         // The state is the click time in milliseconds as a decimal string. WeChat hands it back
         // with the authorisation code.
-        req.state = String.valueOf(currentTimeMillis);
+        req.state = String.valueOf(System.currentTimeMillis());
         IWXAPI wxApi = BaseApplication.Companion.getWxApi();
         if (wxApi != null) {
             wxApi.sendReq(req);
@@ -200,10 +188,9 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
         userInfo.getUserInfo(new IUiListener() {
             @Override
             public void onComplete(Object response) {
-                Gson parser = new Gson();
                 // The SDK response is turned into text with String.valueOf and then parsed as
                 // JSON.
-                QQLogin responseVo = parser.fromJson(String.valueOf(response), QQLogin.class);
+                QQLogin responseVo = new Gson().fromJson(String.valueOf(response), QQLogin.class);
                 LoginActivity.loginWithQqInfo(LoginActivity.this, openid, responseVo, access_token);
             }
 
@@ -256,9 +243,8 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
 
     // QQ信息请求登录接口
     public final void loginByQq(String openid, QQLogin responseVo, String access_token) {
-        LiveData liveData = PayRepository.INSTANCE.qqLogin(openid, responseVo, access_token);
         // The observer is tied to this activity, so results stop arriving once it is destroyed.
-        liveData.observe(this, new ApiResponseCallback<LoginBean>() {
+        PayRepository.INSTANCE.qqLogin(openid, responseVo, access_token).observe(this, new ApiResponseCallback<LoginBean>() {
             @Override
             public void onSuccess(ApiResponse<LoginBean> response) {
                 LoginBean data = response != null ? response.getData() : null;
@@ -277,8 +263,7 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
 
     // 微信code请求登录接口
     public final void loginByWxCode(String code) {
-        LiveData liveData = PayRepository.INSTANCE.wxLogin(this, code);
-        liveData.observe(this, new ApiResponseCallback<LoginBean>() {
+        PayRepository.INSTANCE.wxLogin(this, code).observe(this, new ApiResponseCallback<LoginBean>() {
             @Override
             public void onSuccess(ApiResponse<LoginBean> response) {
                 LoginBean data = response != null ? response.getData() : null;
@@ -312,23 +297,18 @@ public final class LoginActivity extends BaseBindingActivity<ActivityLoginBindin
         this.qqListener = new IUiListener() {
             @Override
             public void onComplete(Object response) {
-                Gson parser = new Gson();
-                QQTokenInfo token = parser.fromJson(String.valueOf(response), QQTokenInfo.class);
+                QQTokenInfo token = new Gson().fromJson(String.valueOf(response), QQTokenInfo.class);
                 // 保存token
-                BaseApplication.Companion app = BaseApplication.Companion;
-                Tencent tencentApi = app.getTencent();
+                Tencent tencentApi = BaseApplication.Companion.getTencent();
                 // expires_in is converted to a String because setAccessToken takes the expiry as
                 // text.
                 tencentApi.setAccessToken(token.getAccess_token(), String.valueOf(token.getExpires_in()));
                 // token和openid都要保存上
-                tencentApi = app.getTencent();
                 // The openid has to be stored along with the access token before fetchQqUserInfo
                 // runs. That method builds its request from getQQToken, which reads these stored
                 // values.
                 tencentApi.setOpenId(token.getOpenid());
-                String access_token = token.getAccess_token();
-                String openid = token.getOpenid();
-                LoginActivity.this.fetchQqUserInfo(openid, access_token);
+                LoginActivity.this.fetchQqUserInfo(token.getOpenid(), token.getAccess_token());
             }
 
             @Override

@@ -33,8 +33,8 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
     // On first launch, BaseApplication init waits until the user confirms. Cancelling finishes the
     // activity without ever starting MainActivity.
     if (isFirst) {
-      TipMsgDialog dialog1 = new TipMsgDialog(this);
-      dialog1.setListener(new TipMsgDialog.TipMsgListener() {
+      TipMsgDialog dialog = new TipMsgDialog(this);
+      dialog.setListener(new TipMsgDialog.TipMsgListener() {
         @Override
         public void onConfirm() {
           // 保存已同意
@@ -88,7 +88,7 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
     }
 
     countDownTimer = new SplashTimer(delay, SplashActivity.this);
-    ((SplashTimer) countDownTimer).start();
+    countDownTimer.start();
   }
 
   public final void loadUserData() {

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.talritor.connectator.databinding.ActivityTextShowBinding;
-import com.talritor.connectator.databinding.TitleLayoutBinding;
 import com.talritor.connectator.utils.AppUtil;
 
 import app.base.BaseBindingActivity;
@@ -29,24 +28,23 @@ public final class TextShowActivity extends BaseBindingActivity<ActivityTextShow
     public void initView() {
         // A missing extra defaults to 1. Titles: 1 privacy, 2 user agreement, 3 member agreement,
         // anything else "心理测试". Value 4 also loads a page; values outside 1–4 load no URL.
-        int intExtra = getIntent().getIntExtra("INTENT_DATA", 1);
-        TitleLayoutBinding title = getBinding().title;
-        String str = "心理测试";
-        if (intExtra != 1) {
-            if (intExtra != 2) {
-                if (intExtra != 3) {
-                    str = "心理测试";
+        int type = getIntent().getIntExtra("INTENT_DATA", 1);
+        String title = "心理测试";
+        if (type != 1) {
+            if (type != 2) {
+                if (type != 3) {
+                    title = "心理测试";
                 } else {
-                    str = "会员协议";
+                    title = "会员协议";
                 }
             } else {
-                str = "用户协议";
+                title = "用户协议";
             }
         } else {
-            str = "隐私政策";
+            title = "隐私政策";
         }
-        setupToolbar(title, str);
-        loadWebContent(intExtra);
+        setupToolbar(getBinding().title, title);
+        loadWebContent(type);
     }
     @Override
     public void initListeners() {
@@ -55,17 +53,17 @@ public final class TextShowActivity extends BaseBindingActivity<ActivityTextShow
 
 
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})
-    public final void loadWebContent(int i) {
-        if (i == 1) {
+    public final void loadWebContent(int type) {
+        if (type == 1) {
             getBinding().webView.loadUrl("https://files.example/privacy.txt");
         }
-        if (i == 2) {
+        if (type == 2) {
             getBinding().webView.loadUrl("https://files.example/user_agreement.txt");
         }
-        if (i == 3) {
+        if (type == 3) {
             getBinding().webView.loadUrl("https://files.example/member_agreement.txt");
         }
-        if (i == 4) {
+        if (type == 4) {
             getBinding().webView.loadUrl("https://activity.ydl.com/fx/?cps_channel_p=CPS_CHANNEL_ID");
         }
         getBinding().webView.setWebChromeClient(this.chromeClient);

@@ -1,7 +1,6 @@
 package com.talritor.connectator.ui.activity;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -12,10 +11,9 @@ public final class TextWebChromeClient extends WebChromeClient {
         // Shows the page's alert as a native dialog. Returning true stops the WebView from showing
         // its own.
         AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
-        AlertDialog.Builder messageBuilder = builder.setMessage(message);
-        DialogInterface.OnClickListener dialogInterface = null;
+        builder.setMessage(message);
         // The null listener means OK only dismisses the dialog.
-        messageBuilder.setPositiveButton("确定", dialogInterface);
+        builder.setPositiveButton("确定", null);
         // Not cancelable, so the back key cannot dismiss it.
         builder.setCancelable(false);
         builder.create().show();

@@ -30,12 +30,11 @@ public final class UserInfoCallback extends ApiResponseCallback<UserBean> {
             data = response.getData();
         }
         if (data != null) {
-            LoginInfoBean bean = loginBean;
             // Only the VIP flag and v_t come from the server.
-            bean.setVIP(data.isVIP());
-            bean.setV_t(data.getV_t());
-            SpUtils.INSTANCE.put(SPKey.spKeyLoginBean, bean);
-            LogUtil.INSTANCE.i("获取VIP配置接口onSuccess " + data + " === " + bean);
+            loginBean.setVIP(data.isVIP());
+            loginBean.setV_t(data.getV_t());
+            SpUtils.INSTANCE.put(SPKey.spKeyLoginBean, loginBean);
+            LogUtil.INSTANCE.i("获取VIP配置接口onSuccess " + data + " === " + loginBean);
         }
     }
 

@@ -3,10 +3,8 @@ package com.talritor.connectator.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.FrameLayout;
 
 import com.talritor.connectator.databinding.ActivityVideoPlayerBinding;
-import com.talritor.connectator.databinding.TitleLayoutBinding;
 
 import app.ads.AdBannerHelper;
 import base.AppUrls;
@@ -28,15 +26,13 @@ public final class VideoPlayerActivity extends BaseBindingActivity<ActivityVideo
 
     @Override
     public void initView() {
-        TitleLayoutBinding titleView = getBinding().titleView;
-        setupToolbar(titleView, "新手指南");
-        // player stays null until initView runs. onResume and onDestroy check for that.
-        this.player = new AdBannerHelper();
-        AdBannerHelper adBannerHelper = this.player;
-        adBannerHelper.show(this, this, getBinding().frameLayout);
+        setupToolbar(getBinding().titleView, "新手指南");
+        // adManager stays null until initView runs. onResume and onDestroy check for that.
+        this.adManager = new AdBannerHelper();
+        adManager.show(this, this, getBinding().frameLayout);
     }
 
-    public AdBannerHelper player;
+    public AdBannerHelper adManager;
 
     @SuppressLint("SuspiciousIndentation")
     public final void openBrowser(boolean isClicker) {
@@ -50,9 +46,8 @@ public final class VideoPlayerActivity extends BaseBindingActivity<ActivityVideo
     @Override
     public void onDestroy() {
         // The banner is released before the base class tears down the activity.
-        AdBannerHelper adBannerHelper = this.player;
-        if (adBannerHelper != null) {
-            adBannerHelper.release();
+        if (adManager != null) {
+            adManager.release();
         }
         super.onDestroy();
     }
@@ -60,12 +55,10 @@ public final class VideoPlayerActivity extends BaseBindingActivity<ActivityVideo
     @Override
     public void onResume() {
         super.onResume();
-        AdBannerHelper adBannerHelper = this.player;
         // Runs on every resume, so the helper can clear the banner container each time the screen
         // returns.
-        if (adBannerHelper != null) {
-            FrameLayout frameLayout = getBinding().frameLayout;
-            adBannerHelper.clearIfDisallowed(frameLayout);
+        if (adManager != null) {
+            adManager.clearIfDisallowed(getBinding().frameLayout);
         }
     }
 }
