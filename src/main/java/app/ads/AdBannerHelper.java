@@ -124,30 +124,30 @@ public final class AdBannerHelper {
     public void bindExpressAd(TTNativeExpressAd expressAd, FrameLayout adContainer) {
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
                 Intrinsics.checkNotNullParameter(view, "view");
 
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
                 Intrinsics.checkNotNullParameter(view, "view");
 
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String msg, int code) {
                 Intrinsics.checkNotNullParameter(view, "view");
 
-                Intrinsics.checkNotNullParameter(s, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
 
                 if (listener != null) {
-                    listener.onResult(false, s, i);
+                    listener.onResult(false, msg, code);
                 }
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                 Intrinsics.checkNotNullParameter(view, "view");
 
                 if (listener != null) {
@@ -308,8 +308,8 @@ public final class AdBannerHelper {
         }
 
         @Override
-        public void onSelected(int i, String s, boolean b) {
-            Intrinsics.checkNotNullParameter(s, "s");
+        public void onSelected(int position, String value, boolean enforce) {
+            Intrinsics.checkNotNullParameter(value, "value");
             this.layout.removeAllViews();
         }
 

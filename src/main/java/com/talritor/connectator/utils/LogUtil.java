@@ -16,7 +16,7 @@ public final class LogUtil {
     private static final int LOG_MAX_LENGTH;
 
 
-    public final String getLOG_TAG() {
+    public final String getLogTag() {
         return LOG_TAG;
     }
 

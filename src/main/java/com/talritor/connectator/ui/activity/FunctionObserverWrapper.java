@@ -39,7 +39,7 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final void onChanged(Object p0) {
-        this.function.invoke(p0);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 }
