@@ -88,8 +88,8 @@ object SpUtils {
         return mmkv?.decodeParcelable(key, T::class.java)
     }
 
-    fun getString(key: String, dKey: String = ""): String? {
-        return mmkv?.decodeString(key, dKey)
+    fun getString(key: String, defaultValue: String = ""): String? {
+        return mmkv?.decodeString(key, defaultValue)
     }
 
     /**

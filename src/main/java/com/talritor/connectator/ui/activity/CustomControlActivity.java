@@ -103,8 +103,8 @@ public final class CustomControlActivity extends BaseBindingActivity<ActivityCus
         bindSeekBarListeners();
 
         CustomViewStyler styler = CustomViewStyler.INSTANCE;
-        int spCustomControlSize = styler.readSize(getBinding().customViewGroup);
-        styler.setSize(getBinding().customViewGroup, spCustomControlSize);
+        int groupHeight = styler.readSize(getBinding().customViewGroup);
+        styler.setSize(getBinding().customViewGroup, groupHeight);
 
         SpUtils spUtils = SpUtils.INSTANCE;
         // The defaults are the top of each slider's range: 35 is progress 15 of 15, 30 is 10 of
